@@ -1,0 +1,30 @@
+package app.config;
+
+import android.content.Context;
+
+import app.support.SupportUtils;
+
+import concurrency.Builders;
+import continuations.Continuation;
+import domain.AppConfigProvider;
+import runtime.CoroutineDispatcher;
+
+public final class AppConfigRepository implements AppConfigProvider {
+    public final AppConfigDataSource dataSource;
+    public final Context context;
+    public final CoroutineDispatcher dispatcher;
+
+    public AppConfigRepository(AppConfigDataSource dataSource, Context context, CoroutineDispatcher dispatcher) {
+        SupportUtils.checkParameterNotNull("dataSource", dataSource);
+        SupportUtils.checkParameterNotNull("context", context);
+        SupportUtils.checkParameterNotNull("dispatcher", dispatcher);
+        this.dataSource = dataSource;
+        this.context = context;
+        this.dispatcher = dispatcher;
+    }
+
+    public final Object loadAppConfig(Continuation continuation) {
+        LoadConfigBlock job = new LoadConfigBlock(this, null);
+        return Builders.withContext(dispatcher, job, continuation);
+    }
+}

@@ -1,0 +1,115 @@
+package app.config;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.g0_2;
+import com.google.protobuf.l0_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import app.support.SupportUtils;
+
+import appconfigproto.AppConfigServiceBlockingStub;
+import appconfigproto.AppConfigServiceGrpc;
+import appconfigproto.GetAllRequest;
+import appconfigproto.GetAllRequestBuilder;
+import appconfigproto.GetAllResponse;
+import basics.Unit;
+import calls.ClientCalls;
+import collections.CollectionUtils;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import json.JsonArray;
+import json.JsonElement;
+import json.JsonObject;
+import model.AppConfig;
+import model.AppConfigList;
+import model.AppConfigListCompanion;
+import protolite.MessageMarshaller;
+import protolite.ProtoLiteUtils;
+import rpc.CallOptions;
+import rpc.Channel;
+import rpc.MethodDescriptor;
+import rpc.MethodDescriptorBuilder;
+import rpc.MethodType;
+import runtime.JsonParsing;
+import stub.BaseStub;
+
+public final class FetchAllConfigsJob extends SuspendLambda implements Function1 {
+    public final String appId;
+    public final GrpcClientHolder clientHolder;
+
+    public FetchAllConfigsJob(GrpcClientHolder clientHolder, String appId, Continuation completion) {
+        super(1, completion);
+        this.appId = appId;
+        this.clientHolder = clientHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d_2.J(result);
+        l0_2 defaultRequest = GetAllRequest.DEFAULT_INSTANCE;
+        g0_2 requestBuilder = defaultRequest.createBuilder();
+        String appId = this.appId;
+
+        GetAllRequestBuilder allBuilder = (GetAllRequestBuilder) requestBuilder;
+        allBuilder.d();
+        GetAllRequest.setAppId((GetAllRequest) allBuilder.o, appId);
+
+        GetAllRequest request = (GetAllRequest) allBuilder.b();
+        Object obj = clientHolder.blockingStub.getValue();
+        SupportUtils.checkNotNullNamed("<get-blockingStub>(...)", obj);
+
+        BaseStub deadlineStub = (AppConfigServiceBlockingStub) ((AppConfigServiceBlockingStub) obj).withDeadline(TimeUnit.SECONDS);
+        Channel channel = (Channel) deadlineStub.channel;
+
+        // Lazily create and cache the method descriptor
+        MethodDescriptor method = AppConfigServiceGrpc.getAllMethod;
+        if (method == null) {
+            synchronized (AppConfigServiceGrpc.class) {
+                method = AppConfigServiceGrpc.getAllMethod;
+                if (method == null) {
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getAll");
+                    methodBuilder.sampledToLocalTracing = true;
+
+                    a0_2 registry = ProtoLiteUtils.globalRegistry;
+                    methodBuilder.requestMarshaller = new MessageMarshaller(defaultRequest);
+                    GetAllResponse responseDefault = GetAllResponse.DEFAULT_INSTANCE;
+                    methodBuilder.responseMarshaller = new MessageMarshaller(responseDefault);
+                    method = methodBuilder.build();
+
+                    Object obj2 = method;
+                    AppConfigServiceGrpc.getAllMethod = (MethodDescriptor) obj2;
+                }
+            }
+        }
+
+        GetAllResponse response = (GetAllResponse) ClientCalls.blockingUnaryCall(channel, method, (CallOptions) deadlineStub.callOptions, request);
+        String responseData = response.getData();
+        SupportUtils.checkNotNullNamed("response.data", responseData);
+
+        // The response holds a JSON array whose items are JSON objects encoded as strings
+        JsonArray jsonArray = JsonParsing.parseJson(SupportUtils.decryptSecret(responseData)).getAsJsonArray();
+        AppConfigListCompanion companion = AppConfigList.Companion;
+        ArrayList<AppConfig> list = new ArrayList(CollectionUtils.sizeOrDefault(jsonArray));
+
+        for (JsonElement element : (Iterable<JsonElement>) jsonArray) {
+            String elementString = element.getAsString();
+            SupportUtils.checkNotNullNamed("it.asString", elementString);
+            JsonObject elementJson = JsonParsing.parseJson(SupportUtils.decryptSecret(elementString)).getAsJsonObject();
+            list.add(AppConfigList.Companion.parseAppConfigJson(elementJson));
+        }
+
+        return companion.createFromJsonArray(list);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        Continuation continuation = (Continuation) completion;
+        String appId = this.appId;
+        return new FetchAllConfigsJob(clientHolder, appId, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,92 @@
+package app.config;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.g0_2;
+import com.google.protobuf.l0_2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.support.SupportUtils;
+
+import appconfigproto.AppConfigServiceBlockingStub;
+import appconfigproto.AppConfigServiceGrpc;
+import appconfigproto.GetVersionRequest;
+import appconfigproto.GetVersionRequestBuilder;
+import appconfigproto.GetVersionResponse;
+import basics.Unit;
+import calls.ClientCalls;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function1;
+import protolite.MessageMarshaller;
+import protolite.ProtoLiteUtils;
+import rpc.CallOptions;
+import rpc.Channel;
+import rpc.MethodDescriptor;
+import rpc.MethodDescriptorBuilder;
+import rpc.MethodType;
+import stub.BaseStub;
+
+public final class FetchVersionJob extends SuspendLambda implements Function1 {
+    public final String appId;
+    public final GrpcClientHolder clientHolder;
+
+    public FetchVersionJob(GrpcClientHolder clientHolder, String appId, Continuation completion) {
+        super(1, completion);
+        this.appId = appId;
+        this.clientHolder = clientHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d_2.J(result);
+        l0_2 defaultRequest = GetVersionRequest.DEFAULT_INSTANCE;
+        g0_2 requestBuilder = defaultRequest.createBuilder();
+        String appId = this.appId;
+
+        GetVersionRequestBuilder versionBuilder = (GetVersionRequestBuilder) requestBuilder;
+        versionBuilder.d();
+        GetVersionRequest.setAppId((GetVersionRequest) versionBuilder.o, appId);
+
+        GetVersionRequest request = (GetVersionRequest) versionBuilder.b();
+        Object obj = clientHolder.blockingStub.getValue();
+        SupportUtils.checkNotNullNamed("<get-blockingStub>(...)", obj);
+
+        BaseStub deadlineStub = (AppConfigServiceBlockingStub) ((AppConfigServiceBlockingStub) obj).withDeadline(TimeUnit.SECONDS);
+        Channel channel = (Channel) deadlineStub.channel;
+
+        // Lazily create and cache the method descriptor
+        MethodDescriptor method = AppConfigServiceGrpc.getVersionMethod;
+        if (method == null) {
+            synchronized (AppConfigServiceGrpc.class) {
+                method = AppConfigServiceGrpc.getVersionMethod;
+                if (method == null) {
+                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.type = MethodType.UNARY;
+                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion");
+                    methodBuilder.sampledToLocalTracing = true;
+
+                    a0_2 registry = ProtoLiteUtils.globalRegistry;
+                    methodBuilder.requestMarshaller = new MessageMarshaller(defaultRequest);
+                    GetVersionResponse responseDefault = GetVersionResponse.DEFAULT_INSTANCE;
+                    methodBuilder.responseMarshaller = new MessageMarshaller(responseDefault);
+                    method = methodBuilder.build();
+
+                    Object obj2 = method;
+                    AppConfigServiceGrpc.getVersionMethod = (MethodDescriptor) obj2;
+                }
+            }
+        }
+
+        GetVersionResponse response = (GetVersionResponse) ClientCalls.blockingUnaryCall(channel, method, (CallOptions) deadlineStub.callOptions, request);
+        int version = (int) response.getVersion();
+        return new Integer(version);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        Continuation continuation = (Continuation) completion;
+        String appId = this.appId;
+        return new FetchVersionJob(clientHolder, appId, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+}

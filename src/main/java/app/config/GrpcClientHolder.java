@@ -1,0 +1,24 @@
+package app.config;
+
+import app.dispatch.DispatchLambda;
+import app.support.SupportUtils;
+
+import basics.LazyValue;
+import runtime.CoroutineDispatcher;
+
+public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
+    public final v2.ChannelFactory channel;
+    public final CoroutineDispatcher dispatcher;
+    public final LazyValue blockingStub;
+
+    public GrpcClientHolder(v2.ChannelFactory channel, CoroutineDispatcher dispatcher) {
+        super();
+        SupportUtils.checkParameterNotNull("getGRPCChannel", channel);
+        SupportUtils.checkParameterNotNull("dispatcher", dispatcher);
+        this.channel = channel;
+        this.dispatcher = dispatcher;
+        // The blocking stub is created on first use
+        DispatchLambda lambda = new DispatchLambda(2, this);
+        this.blockingStub = new LazyValue(lambda);
+    }
+}

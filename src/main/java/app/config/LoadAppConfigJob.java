@@ -1,0 +1,65 @@
+package app.config;
+
+import java.util.ArrayList;
+
+import app.support.SupportUtils;
+
+import basics.Unit;
+import collections.CollectionUtils;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import json.JsonArray;
+import json.JsonElement;
+import json.JsonMapper;
+import model.AppConfig;
+import model.AppConfigList;
+import model.AppConfigListCompanion;
+import runtime.CoroutineScope;
+
+public final class LoadAppConfigJob extends SuspendLambda implements Function2 {
+    public final AppConfigRepository repository;
+
+    public LoadAppConfigJob(AppConfigRepository repository, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadAppConfigJob(repository, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.d_2.J(result);
+
+        // Load the JSON content of app_config.json
+        String json = v4.AssetReader.readAsset(repository.context, "app_config.json");
+
+        try {
+            // Parse JSON into JsonArray
+            JsonMapper gson = new JsonMapper();
+            JsonArray jsonArray = (JsonArray) gson.fromJson(JsonArray.class, json);
+
+            AppConfigListCompanion companion = AppConfigList.Companion;
+            SupportUtils.checkNotNullNamed("array", jsonArray);
+
+            ArrayList<AppConfig> list = new ArrayList(CollectionUtils.sizeOrDefault(jsonArray));
+            for (JsonElement element : (Iterable<JsonElement>) jsonArray) {
+                list.add(AppConfigList.Companion.parseAppConfigJson(element.getAsJsonObject()));
+            }
+
+            return companion.createFromJsonArray(list);
+        } catch (Exception e) {
+            throw new RuntimeException("app_config.json is not valid");
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        LoadAppConfigJob job = (LoadAppConfigJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit result = Unit.INSTANCE;
+        return job.invokeSuspend(result);
+    }
+}

@@ -1,0 +1,8 @@
+package app.pool;
+
+public interface Pool {
+
+	boolean release(Object instance);
+
+	Object acquire();
+}

@@ -1,0 +1,85 @@
+package app.settings
+
+import codec.CodecInput
+import connection.ConnectionTask
+import java.io.IOException
+import lookup.LookupKey
+
+class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val kind: Int) :
+	u8.l_2(0),
+	t8.a_2 {
+	override fun h(): Any? {
+		when (kind) {
+			0 -> {
+				val owner = target as Lookup
+				val value = owner.find(owner.holder.key as LookupKey)
+				val result = if (value != null) {
+					j8.o_2.G0(
+						if (flag) {
+							(owner.holder.client as Client).codec.encode(value, argument as CodecInput)
+						} else {
+							(owner.holder.client as Client).codec.decode(value, argument as CodecInput)
+						},
+					)
+				} else {
+					null
+				}
+				// A missing value or a null result both yield j8.q_2.n.
+				return result ?: j8.q_2.n
+			}
+
+			else -> {
+				val owner = target as ub.k_2
+				val replace = flag
+				var settings = argument as ub.a0_2
+				val box = u8.v_2()
+				var changed: Long = 0
+				var listeners: Array<ub.v_2>?
+				val store = owner.o
+				// store.L is taken before store. The write through store.L runs after store is
+				// released but still under store.L.
+				synchronized(store.L) {
+					synchronized(store) {
+						val previous = store.F
+						// Unless replacing, merge the new settings over the current ones
+						if (!replace) {
+							val combined = ub.a0_2()
+							combined.b(previous)
+							combined.b(settings)
+							settings = combined
+						}
+						box.n = settings
+						// Delta between the new and previous a() values, e.g. 100 to 150 gives 50.
+						// Listeners are collected only when it is nonzero.
+						changed = settings.a().toLong() - previous.a()
+						listeners =
+							if (changed != 0L && store.p.isNotEmpty()) store.p.values.toTypedArray() else null
+
+						store.F = box.n as ub.a0_2
+						qb.d_2.c(
+							store.x,
+							store.q + " onSettings",
+							ConnectionTask(store, 18, box),
+						)
+					}
+					try {
+						store.L.a(box.n as ub.a0_2)
+					} catch (x: IOException) {
+						store.d(x)
+					}
+				}
+				// Apply the size change to every open stream and wake waiting writers
+				listeners?.let { vs ->
+					for (v in vs) {
+						synchronized(v) {
+							v.f = v.f + changed
+							// Only growth wakes waiters. A shrink just lowers f.
+							if (changed > 0) (v as Object).notifyAll()
+						}
+					}
+				}
+			}
+		}
+		return i8.l_2.a
+	}
+}

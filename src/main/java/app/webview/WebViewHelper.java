@@ -1,0 +1,532 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.emoji2.text.w_2;
+
+import app.support.SupportUtils;
+
+import base.Failure;
+import base.KeyValue;
+
+import bridge.AndroidBridge;
+
+import chrome.ChromeClient;
+
+import client.PageClient;
+
+import closeables.CloseableUtils;
+
+import compat.ContextCompatLock;
+
+import compression.MessageCompressor;
+
+import dirs.DataDirs;
+
+import emoji.EmojiConfigHelper;
+
+import fonts.FontProviderRequest;
+
+import handlers.CompatHelper;
+import handlers.FallbackHandler;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.SoftReference;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.MappedByteBuffer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import jsapp.ApnActivityInterface;
+import jsapp.AppConfigInterface;
+import jsapp.BatteryOptimizationsInterface;
+import jsapp.CleanAppInterface;
+import jsapp.RadioInfoActivityInterface;
+import jsapp.WebViewActivityInterface;
+
+import jsconfig.DialogConfigInterface;
+import jsconfig.GetConfigsInterface;
+import jsconfig.GetDefaultConfigInterface;
+import jsconfig.LocalConfigVersionInterface;
+import jsconfig.PasswordInterface;
+import jsconfig.SetConfigInterface;
+import jsconfig.UsernameInterface;
+import jsconfig.UuidInterface;
+import jsconfig.VpnStopInterface;
+
+import jsdevice.DeviceIdInterface;
+import jsdevice.DownloadBytesInterface;
+import jsdevice.ExternalUrlInterface;
+import jsdevice.HotSpotStatusInterface;
+import jsdevice.LocalIpInterface;
+import jsdevice.NavigationBarHeightInterface;
+import jsdevice.NetworkDataInterface;
+import jsdevice.StartHotSpotInterface;
+import jsdevice.StatusBarHeightInterface;
+import jsdevice.StopHotSpotInterface;
+import jsdevice.UploadBytesInterface;
+
+import jsmain.AppUpdateInterface;
+import jsmain.CheckUserInterface;
+import jsmain.ClearLogsInterface;
+import jsmain.GetLogsInterface;
+import jsmain.LoggerDialogInterface;
+import jsmain.VpnStartInterface;
+import jsmain.VpnStateInterface;
+
+import jstext.TranslateTextInterface;
+
+import lists.ListUtils;
+
+import maps.MapBuilder;
+
+import metadata.MetadataTable;
+
+import pool.BufferPool;
+
+import reading.ReaderUtils;
+
+import stream.MessageReader;
+import stream.MessageSink;
+import stream.MessageStream;
+import stream.StreamItem;
+import stream.StreamState;
+import stream.StreamUtils;
+
+import strings.Encodings;
+import strings.StringSlices;
+import strings.StringUtils;
+
+import text.TextJoiner;
+
+import toast.Toasts;
+
+import tracing.Tracing;
+
+import transport.TransportState;
+
+import v3.MessageViewModel;
+import v3.UserViewModel;
+import v3.SettingsViewModel;
+import v3.RequestViewModel;
+import v3.ActionViewModel;
+
+import v4.Requirements;
+
+public abstract class WebViewHelper implements MessageStream {
+
+    public abstract boolean shouldProcess(StreamItem item);
+
+    public abstract void processItem(StreamItem item);
+
+    public abstract TransportState getCore();
+
+    public abstract MessageSink getSink();
+
+    public static final FallbackHandler fallbackHandler = new FallbackHandler();
+    public static final CompatHelper compatHelper = new CompatHelper();
+
+    public static final BufferPool bufferPool = new BufferPool(24);
+
+    @Override
+    public void writeMessage(InputStream message) {
+        com.bumptech.glide.f_2.m(message, "message");
+        try {
+            if (!getSink().isClosed()) {
+                getSink().write(message);
+            }
+        } finally {
+            StreamUtils.closeQuietly(message);
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+        return getCore().isReady();
+    }
+
+    @Override
+    public void setCompressor(MessageCompressor compressor) {
+        MessageSink sink = getSink();
+        com.bumptech.glide.f_2.m(compressor, "compressor");
+        sink.setCompressor(compressor);
+    }
+
+    @Override
+    public void writeByte(int value) {
+        TransportState core = getCore();
+        Tracing.begin();
+        synchronized (core.lock) {
+            Tracing.lockAcquired();
+            Tracing.link();
+            try {
+                core.reader.request(value);
+            } catch (Throwable e) {
+                try {
+                    core.onReadFailure(e);
+                } catch (Throwable failure) {
+                    Tracing.end();
+                    throw failure;
+                }
+            }
+            Tracing.end();
+        }
+    }
+
+    @Override
+    public void flush() {
+        if (!getSink().isClosed()) {
+            getSink().flush();
+        }
+    }
+
+    @Override
+    public void linkBuffers() {
+        StreamState core = getCore();
+        MessageReader buffer = core.rawReader;
+        buffer.listener = core;
+        core.reader = buffer;
+    }
+
+    public WebViewHelper(int intValue) {
+    }
+
+    public static Object createProxy(Class dClass, InvocationHandler invocationHandler) {
+        return invocationHandler == null ? null :
+                dClass.cast(Proxy.newProxyInstance(WebViewHelper.class.getClassLoader(), new Class[]{dClass}, invocationHandler));
+    }
+
+
+
+    public static androidx.emoji2.text.m_2 createEmojiConfig(Context context) {
+        EmojiConfigHelper emojiProvider = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+        PackageManager packageManager = context.getPackageManager();
+        Requirements.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        ProviderInfo providerInfo = null;
+        for (ResolveInfo resolveInfo : packageManager.queryIntentContentProviders(intent, 0)) {
+            ProviderInfo currentInfo = resolveInfo.providerInfo;
+            boolean hasDefaultEmoji = currentInfo != null &&
+                    currentInfo.applicationInfo != null &&
+                    (
+                            currentInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM
+                    )
+                    == ApplicationInfo.FLAG_SYSTEM;
+            if (hasDefaultEmoji) {
+                providerInfo = currentInfo;
+                break;
+            }
+        }
+
+        FontProviderRequest fontRequest = null;
+        if (providerInfo != null) {
+            try {
+                Signature[] signatures = emojiProvider.getSignatures(packageManager, providerInfo.packageName);
+                List<byte[]> certificates = new ArrayList<>();
+                for (Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                fontRequest = new FontProviderRequest(providerInfo.authority,
+                        providerInfo.packageName,
+                        "emojicompat-emoji-font",
+                        Collections.singletonList(certificates));
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
+            }
+        }
+        return fontRequest == null ? null : new androidx.emoji2.text.m_2(context, fontRequest);
+    }
+
+    public static final void setupWebView(WebView webView, String htmlContent, ActionViewModel actionViewModel, RequestViewModel params, MessageViewModel messageViewModel, SettingsViewModel settingsViewModel, UserViewModel userViewModel) {
+        SupportUtils.checkParameter("view", webView);
+        SupportUtils.checkParameter("main", actionViewModel);
+        SupportUtils.checkParameter("config", params);
+        SupportUtils.checkParameter("app", messageViewModel);
+        SupportUtils.checkParameter("text", settingsViewModel);
+        SupportUtils.checkParameter("user", userViewModel);
+        if (htmlContent == null || htmlContent.length() == 0) {
+            webView.setVisibility(View.GONE);
+            return;
+        }
+        webView.setVisibility(View.VISIBLE);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setDefaultTextEncodingName("utf-8");
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setSaveFormData(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        Context bridgeContext = webView.getContext();
+        SupportUtils.checkValue("view.context", bridgeContext);
+        AndroidBridge androidBridge = new AndroidBridge(bridgeContext);
+        webView.addJavascriptInterface(androidBridge, "Android");
+        Context clientContext = webView.getContext();
+        SupportUtils.checkValue("view.context", clientContext);
+        webView.setWebViewClient(new PageClient(new SoftReference<>(clientContext)));
+        webView.setWebChromeClient(new ChromeClient(new SoftReference<>((Activity) clientContext)));
+        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
+                new KeyValue[]{
+                        new KeyValue("DtSetConfig", new SetConfigInterface(params)),
+                        new KeyValue("DtGetConfigs", new GetConfigsInterface(params)),
+                        new KeyValue("DtGetDefaultConfig", new GetDefaultConfigInterface(params)),
+                        new KeyValue("DtExecuteVpnStop", new VpnStopInterface(params)),
+                        new KeyValue("DtExecuteDialogConfig", new DialogConfigInterface(params)),
+                        new KeyValue("DtUsername", new UsernameInterface(userViewModel)),
+                        new KeyValue("DtPassword", new PasswordInterface(userViewModel)),
+                        new KeyValue("DtGetLocalConfigVersion", new LocalConfigVersionInterface(params)),
+                        new KeyValue("DtUuid", new UuidInterface(userViewModel)),
+                        new KeyValue("DtGetLogs", new GetLogsInterface(actionViewModel)),
+                        new KeyValue("DtClearLogs", new ClearLogsInterface(actionViewModel)),
+                        new KeyValue("DtExecuteVpnStart", new VpnStartInterface(actionViewModel)),
+                        new KeyValue("DtGetVpnState", new VpnStateInterface(actionViewModel)),
+                        new KeyValue("DtStartAppUpdate", new AppUpdateInterface(actionViewModel)),
+                        new KeyValue("DtStartCheckUser", new CheckUserInterface(actionViewModel)),
+                        new KeyValue("DtShowLoggerDialog", new LoggerDialogInterface(actionViewModel)),
+                        new KeyValue("DtTranslateText", new TranslateTextInterface(settingsViewModel)),
+                        new KeyValue("DtCleanApp", new CleanAppInterface(messageViewModel)),
+                        new KeyValue("DtGetAppConfig", new AppConfigInterface(messageViewModel)),
+                        new KeyValue("DtIgnoreBatteryOptimizations", new BatteryOptimizationsInterface(messageViewModel)),
+                        new KeyValue("DtStartApnActivity", new ApnActivityInterface(messageViewModel)),
+                        new KeyValue("DtStartWebViewActivity", new WebViewActivityInterface(messageViewModel)),
+                        new KeyValue("DtStartRadioInfoActivity", new RadioInfoActivityInterface(messageViewModel)),
+                }).entrySet()) {
+            String methodName = (String) entry.getKey();
+            webView.addJavascriptInterface(entry.getValue(), methodName);
+        }
+        Context deviceContext = webView.getContext();
+        SupportUtils.checkValue("view.context", deviceContext);
+        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
+                new KeyValue[]{
+                        new KeyValue("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
+                        new KeyValue("DtGetLocalIP", new LocalIpInterface(deviceContext)),
+                        new KeyValue("DtGetNetworkData", new NetworkDataInterface(deviceContext)),
+                        new KeyValue("DtGetStatusBarHeight", new StatusBarHeightInterface(deviceContext)),
+                        new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightInterface(deviceContext)),
+                        new KeyValue("DtOpenExternalUrl", new ExternalUrlInterface(deviceContext)),
+                        new KeyValue("DtStartHotSpotService", new StartHotSpotInterface(deviceContext)),
+                        new KeyValue("DtStopHotSpotService", new StopHotSpotInterface(deviceContext)),
+                        new KeyValue("DtGetStatusHotSpotService", new HotSpotStatusInterface()),
+                        new KeyValue("DtGetNetworkDownloadBytes", new DownloadBytesInterface()),
+                        new KeyValue("DtGetNetworkUploadBytes", new UploadBytesInterface()),
+                }).entrySet()) {
+            String methodName = (String) entry.getKey();
+            webView.addJavascriptInterface(entry.getValue(), methodName);
+        }
+        Context dirContext = webView.getContext();
+        Object lock = ContextCompatLock.LOCK;
+        File directory;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            directory = DataDirs.getDataDir(dirContext);
+        } else {
+            String dataDir = dirContext.getApplicationInfo().dataDir;
+            directory = dataDir != null ? new File(dataDir) : null;
+        }
+        File indexHtmlFile = new File(directory, "index.html");
+        try {
+            writeTextFile(indexHtmlFile, htmlContent);
+            webView.loadUrl(Uri.fromFile(indexHtmlFile).toString());
+        } catch (IOException e) {
+            Toasts.makeText(webView.getContext(), "Não foi possível carregar o layout webview - " + e.getMessage()).show();
+        }
+    }
+
+    public static void writeTextFile(File file, String str) throws IOException {
+        Object content;
+        try {
+            Charset charset = Encodings.DEFAULT;
+            SupportUtils.checkParameter("charset", charset);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
+            try {
+                content = ReaderUtils.readText(inputStreamReader);
+            } catch (Throwable th) {
+                CloseableUtils.closeFinally(inputStreamReader, th);
+                throw th;
+            }
+            CloseableUtils.closeFinally(inputStreamReader, null);
+        } catch (Throwable th) {
+            content = com.bumptech.glide.d_2.r(th);
+        }
+        String str2 = (String) (content instanceof Failure ? null : content);
+        if (str2 == null) {
+            str2 = "";
+        }
+        if (file.exists() && SupportUtils.areEqual(str2, str)) {
+            return;
+        }
+        if (file.exists()) {
+            file.delete();
+        }
+        if (!file.createNewFile()) {
+            throw new IOException("Unable to create index.html file");
+        }
+        FileOutputStream fileOutputStream = new FileOutputStream(file);
+        byte[] bytes = str.getBytes(Encodings.DEFAULT);
+        SupportUtils.checkValue("this as java.lang.String).getBytes(charset)", bytes);
+        fileOutputStream.write(bytes);
+        fileOutputStream.flush();
+        fileOutputStream.close();
+    }
+
+    public static MetadataTable readEmojiMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {
+        ByteBuffer duplicate = mappedByteBuffer.duplicate();
+        w_2 reader = new w_2(0, duplicate);
+        reader.e(4);
+        ByteBuffer source = reader.a;
+        int tableCount = source.getShort() & 0xffff;
+        if (tableCount > 100) {
+            throw new IOException("Cannot read metadata.");
+        }
+        reader.e(6);
+        long metadataOffset = -1L;
+        // Look up the offset of the 'meta' font table
+        for (int i = 0; i < tableCount; i++) {
+            int metaTag = source.getInt();
+            reader.e(4);
+            long metaOffset = reader.d();
+            reader.e(4);
+            if (1835365473 == metaTag) {
+                metadataOffset = metaOffset;
+                break;
+            }
+        }
+        if (metadataOffset != -1L) {
+            reader.e((int) (metadataOffset - source.position()));
+            reader.e(12);
+            long lastByte = reader.d();
+            for (int i = 0; i < lastByte; i++) {
+                int metaTag = source.getInt();
+                long value = reader.d();
+                long entryLength = reader.d();
+                // 'Emji' or 'emji' entry of the meta table
+                if (1164798569 == metaTag || 1701669481 == metaTag) {
+                    duplicate.position((int) (value + metadataOffset));
+                    MetadataTable metadataObject = new MetadataTable();
+                    duplicate.order(ByteOrder.LITTLE_ENDIAN);
+                    int position = duplicate.getInt(duplicate.position()) + duplicate.position();
+                    metadataObject.buffer = duplicate;
+                    metadataObject.tablePosition = position;
+                    int offset = position - duplicate.getInt(position);
+                    metadataObject.vtableStart = offset;
+                    metadataObject.vtableSize = metadataObject.buffer.getShort(offset);
+                    return metadataObject;
+                }
+            }
+        }
+        throw new IOException("Cannot read metadata.");
+    }
+
+    public static boolean isIpv6Address(String str) {
+        SupportUtils.checkParameter("value", str);
+        if (StringUtils.indexOf(str, "[", 0, false, 6) == 0 && StringUtils.lastIndexOf(str, "]", 6) > 0) {
+            String inner = StringSlices.drop(str, 1);
+            int length = inner.length() - StringUtils.lastIndexOf(inner, "]", 6);
+            if (!(length >= 0)) {
+                throw new IllegalArgumentException(TextJoiner.join("Requested character count ", length, " is less than zero.").toString());
+            }
+            int length2 = inner.length() - length;
+            str = StringSlices.take(inner, length2 >= 0 ? length2 : 0);
+        }
+
+        Pattern compile = Pattern.compile("^((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*::((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*|((?:[0-9A-Fa-f]{1,4}))((?::[0-9A-Fa-f]{1,4})){7}$");
+        SupportUtils.checkValue("compile(pattern)", compile);
+        return compile.matcher(str).matches();
+    }
+
+    public static boolean isIpAddress(String str) {
+        SupportUtils.checkParameter("value", str);
+        Pattern compile = Pattern.compile("^([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])$");
+        SupportUtils.checkValue("compile(pattern)", compile);
+        return compile.matcher(str).matches() || isIpv6Address(str);
+    }
+
+    public static List getDnsServers() {
+        Iterable<String> servers = StringUtils.split("1.1.1.1,1.0.0.1", new String[]{","}, 0, 6);
+        List<String> result = new ArrayList<>();
+        for (String server : servers) {
+            boolean keep = isIpAddress(server) || StringUtils.startsWith(server, "https", false) || StringUtils.startsWith(server, "tcp", false) || StringUtils.startsWith(server, "quic", false);
+            if (keep) {
+                result.add(server);
+            }
+        }
+
+        return result.isEmpty() ? ListUtils.listOf("1.1.1.1,1.0.0.1") : result;
+    }
+
+    public static String decodeBase64(String str) {
+        try {
+            byte[] decode = Base64.decode(str, Base64.NO_WRAP);
+            SupportUtils.checkValue("decode(text, Base64.NO_WRAP)", decode);
+            Charset charset = Charset.forName("UTF-8");
+            SupportUtils.checkValue("forName(charsetName)", charset);
+            return new String(decode, charset);
+        } catch (Exception e) {
+            e.printStackTrace();
+            try {
+                byte[] decode2 = Base64.decode(str, Base64.NO_WRAP | Base64.URL_SAFE);
+                SupportUtils.checkValue("decode(text, Base64.NO_WRAP.or(Base64.URL_SAFE))", decode2);
+                Charset charset2 = Charset.forName("UTF-8");
+                SupportUtils.checkValue("forName(charsetName)", charset2);
+                return new String(decode2, charset2);
+            } catch (Exception e10) {
+                e10.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+    public static String decodeBase64Safely(String str) {
+        String decodeBase64 = decodeBase64(str);
+        if (decodeBase64 != null) {
+            return decodeBase64;
+        }
+        if (StringUtils.endsWith(str, '=')) {
+            // Retry without the trailing padding
+            int end = str.length();
+            while (end > 0 && str.charAt(end - 1) == '=') {
+                end--;
+            }
+            String unpadded = decodeBase64(str.substring(0, end));
+            if (unpadded != null) {
+                return unpadded;
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,326 @@
+package ipc;
+
+import android.graphics.Bitmap;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import ba.q0_2;
+
+import com.v2ray.ang.service.V2RayServiceManager;
+import com.v2ray.ang.service.V2RayVpnService;
+
+import i9.a0_2;
+import i9.z0_2;
+
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import libv2ray.V2RayPoint;
+import libv2ray.V2RayVPNServiceSupportsSet;
+
+import q9.s_2;
+
+import s1.d0_2;
+import s1.t_2;
+import s1.u_2;
+import s1.z_2;
+
+import service.ServiceControl;
+
+import app.settings.e0_2;
+import app.settings.l_2;
+import app.settings.n_2;
+import app.settings.r_2;
+
+import wa.p_2;
+
+import xa.y_2;
+
+/**
+ * Holds no state; the shared instances differ only by identity.
+ */
+public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, p1.e_2, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, u_2, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
+    public static V2RayCallbacks instance;
+    public static o9.a_2 parameterNames;
+    public static s7.a_2 factory;
+    public static final V2RayCallbacks sharedInstance1 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance2 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance3 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance4 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance5 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance6 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance7 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance8 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance9 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance10 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance11 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance12 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance13 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance14 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance15 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance16 = new V2RayCallbacks();
+    public static final V2RayCallbacks sharedInstance17 = new V2RayCallbacks();
+
+    @Override
+    public void g(i9.d_2 descriptor) {
+        i1.b_2.o("descriptor", descriptor);
+        // Always throws; callers must not reach it.
+        throw new IllegalStateException("Cannot infer visibility for " + descriptor);
+    }
+
+    @Override
+    public void h(l9.b_2 classDescriptor, ArrayList unresolved) {
+        i1.b_2.o("descriptor", classDescriptor);
+        // Always throws.
+        throw new IllegalStateException("Incomplete hierarchy for class " + classDescriptor.getName() + ", unresolved classes " + unresolved);
+    }
+
+    @Override
+    public e5.n_2 i(Object inputData) {
+        BaseBundle input = (Bundle) inputData;
+        int version = IpcConfig.version;
+        // A bundle containing the key "google.messenger" is passed on as null; any other bundle,
+        // including null, is passed unchanged.
+        return g1.b_2.u(input != null && input.containsKey("google.messenger") ? null : input);
+    }
+
+    @Override
+    public void j() {
+
+    }
+
+    public V2RayCallbacks() {
+
+    }
+
+    public V2RayCallbacks(wa.u_2 storageManager) {
+        i1.b_2.o("storageManager", storageManager);
+        String defaultName = p_2.d;
+        new ConcurrentHashMap<>(3, 1.0F, 2);
+    }
+
+    @Override
+    public Bitmap a(int i, int i2, Bitmap.Config config) {
+        return Bitmap.createBitmap(i, i2, config);
+    }
+
+    @Override
+    public void b(Bitmap bitmap) {
+        // After this the bitmap can no longer be drawn.
+        bitmap.recycle();
+    }
+
+    @Override
+    public z0_2 c(o9.e0_2 javaTypeParameter) {
+        i1.b_2.o("javaTypeParameter", javaTypeParameter);
+        // Always returns null.
+        return (null);
+    }
+
+    public void logDebug(String msg) {
+        i1.b_2.o("msg", msg);
+        log(nc.a_2.DEBUG, msg);
+    }
+
+    public void log(nc.a_2 logLevel, String msg) {
+        if (nc.a_2.NONE.compareTo(logLevel) <= 0) {
+            i1.b_2.o("msg", msg);
+        }
+    }
+
+    public boolean isLoggable(nc.a_2 logLevel) {
+        // True only for levels at or after NONE in the enum order. log itself writes nothing.
+        return nc.a_2.NONE.compareTo(logLevel) <= 0;
+    }
+
+    public void logEvent(sc.a_2 message){
+        if (this.isLoggable(nc.a_2.DEBUG)) {
+            // Throws ClassCastException if h() returns something other than a String.
+            log(nc.a_2.DEBUG, (String) message.h());
+        }
+    }
+
+    @Override
+    public y_2 d(q0_2 proto, String flexibleId, xa.e0_2 lowerBound, xa.e0_2 upperBound) {
+        i1.b_2.o("proto", proto);
+        i1.b_2.o("flexibleId", flexibleId);
+        i1.b_2.o("lowerBound", lowerBound);
+        i1.b_2.o("upperBound", upperBound);
+        // Always throws, whatever the arguments.
+        throw new IllegalArgumentException("This method should not be used.");
+    }
+
+    public List lookupHost(String s) {
+        i1.b_2.o("hostname", s);
+        try {
+            InetAddress[] allByName = InetAddress.getAllByName(s);
+            i1.b_2.n("getAllByName(hostname)", allByName);
+            return j8.k_2.O0(allByName);
+        } catch (UnknownHostException e) {
+            // Thrown unchecked, although the method declares no exceptions.
+            throw sneakyThrow(e);
+        } catch (NullPointerException e) {
+            // A NullPointerException from the platform lookup reaches callers as an
+            // UnknownHostException, with the original as its cause.
+            UnknownHostException unknownHostException = new UnknownHostException(i1.b_2.Q("Broken system behaviour for dns lookup of ", s));
+            unknownHostException.initCause(e);
+            throw sneakyThrow(unknownHostException);
+        }
+    }
+
+    public n9.g_2 wrapJavaElement(x9.j_2 javaElement) {
+        i1.b_2.o("javaElement", javaElement);
+        return new n9.g_2((o9.u_2) javaElement);
+    }
+
+    @Override
+    public void e(int i) {
+
+    }
+
+    @Override
+    public Bitmap f(int i, int i2, Bitmap.Config config) {
+        return Bitmap.createBitmap(i, i2, config);
+    }
+
+    @Override
+    public t_2 x(z_2 loaderFactory) {
+        return d0_2.a;
+    }
+
+    @Override
+    public long prepare() {
+
+        return 0L;
+    }
+
+    /**
+     * Returns true when the service reference is absent or cleared. The long is narrowed to the
+     * int that VpnService.protect takes.
+     */
+    @Override
+    public boolean protect(long l) {
+        V2RayPoint v2rayPoint = V2RayServiceManager.v2rayPoint;
+        SoftReference serviceControlRef = V2RayServiceManager.serviceControl;
+        if (serviceControlRef != null) {
+            ServiceControl context = (ServiceControl) serviceControlRef.get();
+            if (context != null) {
+                return ((V2RayVpnService)context).protect((int)l);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public long onEmitStatus(long p0, String p1)
+    {
+        return 0L;
+    }
+
+    /**
+     * Returns 0 on success. It returns -1 when the service is gone or setupVpn throws, and that
+     * exception is only printed.
+     */
+    @Override
+    public long setup(String arg) {
+        i1.b_2.o("s", arg);
+
+        V2RayPoint v2rayPoint = V2RayServiceManager.v2rayPoint;
+        SoftReference serviceControlRef = V2RayServiceManager.serviceControl;
+        if (serviceControlRef != null) {
+            ServiceControl context = (ServiceControl) serviceControlRef.get();
+            if (context != null) {
+                try {
+                    ((V2RayVpnService)context).setupVpn();
+                    System.currentTimeMillis();
+                    return 0L;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return -1L;
+    }
+
+    @Override
+    public long shutdown() {
+        V2RayPoint v2rayPoint = V2RayServiceManager.v2rayPoint;
+        SoftReference serviceControlRef = V2RayServiceManager.serviceControl;
+        if (serviceControlRef != null) {
+            ServiceControl context = (ServiceControl) serviceControlRef.get();
+            if (context != null) {
+                try {
+                    ((V2RayVpnService)context).stopVpn(true);
+                    return 0L;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return -1L;
+    }
+
+    public static a0_2 toModality(ba.a0_2 modality) {
+        // The index comes from the generated switch map, not the ordinal. Null and unmapped values
+        // yield FINAL.
+        int index = modality == null ? -1 : e0_2.$SwitchMap$ba$a0_2[modality.ordinal()];
+        if (index == 2) {
+            return a0_2.OPEN;
+        }
+        if (index == 3) {
+            return a0_2.ABSTRACT;
+        }
+        if (index == 4) {
+            return a0_2.SEALED;
+        }
+        return a0_2.FINAL;
+    }
+
+    public static o9.a_2 getParameterNameReader(Member constructor) throws ClassNotFoundException, NoSuchMethodException {
+        // This is the class of the Member object itself, such as java.lang.reflect.Constructor.
+        Class<?> declaringClass = constructor.getClass();
+        Method getParameters;
+        try {
+            getParameters = declaringClass.getMethod("getParameters");
+        } catch (NoSuchMethodException e) {
+            // Without getParameters() no parameter names can be read.
+            return new o9.a_2(null, null);
+        }
+        // Failures here and in the next lookup propagate, unlike a missing getParameters.
+        Class<?> classOfReflectedParameter = o9.d_2.d(declaringClass).loadClass("java.lang.reflect.Parameter");
+        Method getName = classOfReflectedParameter.getMethod("getName");
+        return new o9.a_2(getParameters, getName);
+    }
+
+    public static t3.e_2 toTextEntries(List synonyms) {
+        ArrayList result = new ArrayList();
+        for (e3.f_2 synonym : (List<e3.f_2>) synonyms) {
+            t3.d_2 textEntry = null;
+            // Null entries are skipped; the others keep their order.
+            if (synonym != null) {
+                String labelName = synonym.getLabel();
+                i1.b_2.l(labelName);
+                String valueName = synonym.getText();
+                i1.b_2.l(valueName);
+                textEntry = new t3.d_2(labelName, valueName);
+            }
+            if (textEntry != null) {
+                result.add(textEntry);
+            }
+        }
+        return new t3.e_2(result);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so the checked exception is thrown unchanged. The return type lets
+        // callers write "throw sneakyThrow(e)" so the compiler sees the path end.
+        throw (T) thrown;
+    }
+}
