@@ -5,9 +5,9 @@ import android.content.Context;
 import app.support.SupportUtils;
 
 import concurrency.Builders;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import domain.AppConfigProvider;
-import runtime.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppConfigRepository implements AppConfigProvider {
     public final AppConfigDataSource dataSource;
@@ -24,7 +24,7 @@ public final class AppConfigRepository implements AppConfigProvider {
     }
 
     public final Object loadAppConfig(Continuation continuation) {
-        LoadConfigBlock job = new LoadConfigBlock(this, null);
+        LoadAppConfigJob job = new LoadAppConfigJob(this, null);
         return Builders.withContext(dispatcher, job, continuation);
     }
 }

@@ -14,25 +14,25 @@ import appconfigproto.AppConfigServiceGrpc;
 import appconfigproto.GetAllRequest;
 import appconfigproto.GetAllRequestBuilder;
 import appconfigproto.GetAllResponse;
-import basics.Unit;
+import kotlin.Unit;
 import calls.ClientCalls;
 import collections.CollectionUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function1;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import model.AppConfig;
 import model.AppConfigList;
 import model.AppConfigListCompanion;
 import protolite.MessageMarshaller;
 import protolite.ProtoLiteUtils;
 import rpc.CallOptions;
-import rpc.Channel;
+import io.grpc.Channel;
 import rpc.MethodDescriptor;
 import rpc.MethodDescriptorBuilder;
-import rpc.MethodType;
+import io.grpc.MethodDescriptor.MethodType;
 import runtime.JsonParsing;
 import stub.BaseStub;
 
@@ -50,7 +50,7 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d_2.J(result);
         l0_2 defaultRequest = GetAllRequest.DEFAULT_INSTANCE;
-        g0_2 requestBuilder = defaultRequest.createBuilder();
+        g0_2 requestBuilder = defaultRequest.newBuilderForType();
         String appId = this.appId;
 
         GetAllRequestBuilder allBuilder = (GetAllRequestBuilder) requestBuilder;

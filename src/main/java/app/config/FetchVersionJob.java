@@ -13,18 +13,18 @@ import appconfigproto.AppConfigServiceGrpc;
 import appconfigproto.GetVersionRequest;
 import appconfigproto.GetVersionRequestBuilder;
 import appconfigproto.GetVersionResponse;
-import basics.Unit;
+import kotlin.Unit;
 import calls.ClientCalls;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function1;
 import protolite.MessageMarshaller;
 import protolite.ProtoLiteUtils;
 import rpc.CallOptions;
-import rpc.Channel;
+import io.grpc.Channel;
 import rpc.MethodDescriptor;
 import rpc.MethodDescriptorBuilder;
-import rpc.MethodType;
+import io.grpc.MethodDescriptor.MethodType;
 import stub.BaseStub;
 
 public final class FetchVersionJob extends SuspendLambda implements Function1 {
@@ -41,7 +41,7 @@ public final class FetchVersionJob extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d_2.J(result);
         l0_2 defaultRequest = GetVersionRequest.DEFAULT_INSTANCE;
-        g0_2 requestBuilder = defaultRequest.createBuilder();
+        g0_2 requestBuilder = defaultRequest.newBuilderForType();
         String appId = this.appId;
 
         GetVersionRequestBuilder versionBuilder = (GetVersionRequestBuilder) requestBuilder;

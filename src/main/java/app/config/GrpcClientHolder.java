@@ -4,7 +4,9 @@ import app.dispatch.DispatchLambda;
 import app.support.SupportUtils;
 
 import basics.LazyValue;
-import runtime.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
     public final v2.ChannelFactory channel;
@@ -20,5 +22,13 @@ public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
         // The blocking stub is created on first use
         DispatchLambda lambda = new DispatchLambda(2, this);
         this.blockingStub = new LazyValue(lambda);
+    }
+
+    public final Object fetchVersion(String appId, Continuation completion) {
+        return BuildersKt.withContext(dispatcher, (scope, continuation) -> new FetchVersionJob(this, appId, null).invoke(continuation), completion);
+    }
+
+    public final Object fetchAll(String appId, Continuation completion) {
+        return BuildersKt.withContext(dispatcher, (scope, continuation) -> new FetchAllConfigsJob(this, appId, null).invoke(continuation), completion);
     }
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 import app.support.SupportUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
-import json.JsonArray;
-import json.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import json.JsonMapper;
 import model.AppConfig;
 import model.AppConfigList;
 import model.AppConfigListCompanion;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadAppConfigJob extends SuspendLambda implements Function2 {
     public final AppConfigRepository repository;

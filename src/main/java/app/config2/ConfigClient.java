@@ -1,6 +1,9 @@
 package app.config2;
 
 import async.Dispatcher;
+import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 import app.dispatch.DispatchLambda;
 import domain.ConfigApi;
 import lang.LazyValue;
@@ -24,6 +27,16 @@ public final class ConfigClient extends com.bumptech.glide.c_2 implements Config
         this.dispatcher = dispatcher;
         DispatchLambda dispatch = new DispatchLambda(4, this);
         channel = new LazyValue(dispatch);
+    }
+
+    @Override
+    public final Object fetchVersion(Continuation completion) {
+        return BuildersKt.withContext(dispatcher, (scope, continuation) -> new FetchVersionContinuation(this, provider.getKey(), null).invoke(new SuspendContinuation(continuation)), completion);
+    }
+
+    @Override
+    public final Object fetchAll(Continuation completion) {
+        return BuildersKt.withContext(dispatcher, (scope, continuation) -> new FetchAllContinuation(this, provider.getKey(), null).invoke(new SuspendContinuation(continuation)), completion);
     }
     
 }

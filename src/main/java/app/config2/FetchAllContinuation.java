@@ -49,7 +49,7 @@ public final class FetchAllContinuation extends SuspendBlock implements OneArgFu
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d_2.J(result);
         GeneratedMessageLite defaultInstance = AllRequest.DEFAULT_INSTANCE;
-        g0_2 builder = (AllRequestBuilder) defaultInstance.createBuilder();
+        g0_2 builder = (AllRequestBuilder) defaultInstance.newBuilderForType();
         String key = this.key;
         builder.d();
         AllRequest.setKey((AllRequest) builder.o, key);

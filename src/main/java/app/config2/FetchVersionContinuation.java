@@ -41,7 +41,7 @@ public final class FetchVersionContinuation extends SuspendBlock implements OneA
     public final Object invokeSuspend(Object result) {
         com.bumptech.glide.d_2.J(result);
         GeneratedMessageLite defaultInstance = VersionRequest.DEFAULT_INSTANCE;
-        g0_2 builder = (VersionRequestBuilder) defaultInstance.createBuilder();
+        g0_2 builder = (VersionRequestBuilder) defaultInstance.newBuilderForType();
         String key = this.key;
         builder.d();
         VersionRequest.setKey((VersionRequest) builder.o, key);

@@ -19,7 +19,7 @@ import json.JsonMapper;
 import json.JsonObject;
 import profile.Profile;
 import profile.ProfileFactory;
-import reflect.ObjectConstructor;
+import com.google.gson.internal.ObjectConstructor;
 import strings.StringTable;
 
 public final class SecretConfig implements ObjectConstructor {

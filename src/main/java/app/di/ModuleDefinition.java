@@ -1,6 +1,6 @@
 package app.di;
 
-import static checks.ParameterChecks.checkParameterNotNull;
+import static app.support.SupportUtils.checkParameterNotNull;
 
 import android.app.Application;
 import android.content.Context;
@@ -27,7 +27,7 @@ import app.config2.ConfigRepository;
 import app.config.AppConfigRepository;
 import app.config.GrpcClientHolder;
 
-import runtime.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 import runtime.ClassRefs;
 
 import scope.DependencyScope;
@@ -44,7 +44,7 @@ import viewmodel.SyncViewModel;
 /**
  * Dependency definitions; each instance builds the dependency selected by its index.
  */
-public final class ModuleDefinition extends ArityFunction implements functions.BinaryFunction {
+public final class ModuleDefinition extends Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Only index decides what an instance builds; the mapping is the switch in invoke, and the
      * field name plays no part in it. Several indices share one helper, e.g. 1, 7, 15 and 25 all
@@ -142,7 +142,7 @@ public final class ModuleDefinition extends ArityFunction implements functions.B
      * invoke routes 2, 8, 14 and 22 here; no object is created, every branch returns the value of
      * DispatcherPool.background.
      */
-    public final scheduling.BackgroundDispatcher createSerializer(DependencyScope definitionScope, InjectionParameters parameters) {
+    public final TaskDispatcher createSerializer(DependencyScope definitionScope, InjectionParameters parameters) {
         switch (this.index) {
             case 2:
                 checkParameterNotNull("$this$single", definitionScope);

@@ -27,7 +27,7 @@ class PromptFragment : Fragment() {
         }
     }
 
-    private lateinit var binding: DialogBinding
+    lateinit var binding: DialogBinding
 
     /**
      * Built on first access. The dialog takes binding, so u must already have assigned binding by

@@ -24,11 +24,11 @@ import app.dialog.MessageDialog;
 import app.dialog.ProgressFragment;
 import app.dialog.PromptFragment;
 import app.query.ClientHolder;
-import app.support.ConfigStub;
+import app.support.ContextFactory;
 import app.support.SupportUtils;
 
-import bindings.DialogBinding;
-import bindings.ProgressBinding;
+import databinding.DialogBinding;
+import databinding.ProgressBinding;
 
 import builders.ListBuilder;
 
@@ -70,7 +70,7 @@ import elements.ValueDescriptor;
 
 import functions.Supplier;
 
-import grpcstubs.GrpcClientStub;
+import appconfigproto.AppConfigServiceBlockingStub;
 
 import helpers.Utils;
 
@@ -158,11 +158,11 @@ import types.Type;
 import types.TypeUtils;
 
 import viewmodels.ActionLoader;
-import viewmodels.ActionViewModel;
+import viewmodel.ActionViewModel;
 import viewmodels.LoadSettingsAction;
 import viewmodels.ObserveMessageAction;
-import viewmodels.SettingsViewModel;
-import viewmodels.TileViewModel;
+import viewmodel.SettingsViewModel;
+import viewmodel.TileViewModel;
 
 /**
  * Runs one of several unrelated tasks picked by kind, and casts payload to whatever that kind
@@ -222,7 +222,7 @@ public final class DispatchLambda extends LambdaBase implements Supplier {
                 case 2: {
                     // Kinds 2 to 5 all require the channel to be a GetGRPCChannelImpl. Each builds
                     // its stub with the blocking client mode.
-                    return new GrpcClientStub(((GetGRPCChannelImpl) ((GrpcClientHolder) payload).channel).getChannel(), CallOptions.DEFAULT.withOption(Defaults.CLIENT, Mode.BLOCKING));
+                    return new AppConfigServiceBlockingStub(((GetGRPCChannelImpl) ((GrpcClientHolder) payload).channel).getChannel(), CallOptions.DEFAULT.withOption(Defaults.CLIENT, Mode.BLOCKING));
                 }
 
                 case 3: {
@@ -230,7 +230,7 @@ public final class DispatchLambda extends LambdaBase implements Supplier {
                 }
 
                 case 4: {
-                    return new ConfigStub(((GetGRPCChannelImpl) ((ConfigClient) payload).channel).getChannel(), CallOptions.DEFAULT.withOption(Defaults.CLIENT, Mode.BLOCKING));
+                    return new ContextFactory(((GetGRPCChannelImpl) ((ConfigClient) payload).grpcChannel).getChannel(), CallOptions.DEFAULT.withOption(Defaults.CLIENT, Mode.BLOCKING));
                 }
 
                 case 5: {

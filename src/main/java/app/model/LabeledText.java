@@ -60,7 +60,7 @@ public final class LabeledText extends GeneratedMessageLite implements LabeledTe
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setLabel(String value) {
+    void setLabel(String value) {
         value.getClass();
         this.label_ = value;
     }
@@ -70,7 +70,7 @@ public final class LabeledText extends GeneratedMessageLite implements LabeledTe
         this.label_ = byteString.toStringUtf8();
     }
 
-    private void setText(String value) {
+    void setText(String value) {
         value.getClass();
         this.text_ = value;
     }

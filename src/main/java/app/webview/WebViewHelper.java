@@ -21,7 +21,7 @@ import androidx.emoji2.text.w_2;
 
 import app.support.SupportUtils;
 
-import base.Failure;
+import kotlin.Result.Failure;
 import base.KeyValue;
 
 import bridge.AndroidBridge;
@@ -133,11 +133,11 @@ import tracing.Tracing;
 
 import transport.TransportState;
 
-import v3.MessageViewModel;
-import v3.UserViewModel;
-import v3.SettingsViewModel;
-import v3.RequestViewModel;
-import v3.ActionViewModel;
+import viewmodel.MessageViewModel;
+import viewmodel.UserViewModel;
+import viewmodel.SettingsViewModel;
+import viewmodel.RequestViewModel;
+import viewmodel.ActionViewModel;
 
 import v4.Requirements;
 
@@ -266,12 +266,12 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     public static final void setupWebView(WebView webView, String htmlContent, ActionViewModel actionViewModel, RequestViewModel params, MessageViewModel messageViewModel, SettingsViewModel settingsViewModel, UserViewModel userViewModel) {
-        SupportUtils.checkParameter("view", webView);
-        SupportUtils.checkParameter("main", actionViewModel);
-        SupportUtils.checkParameter("config", params);
-        SupportUtils.checkParameter("app", messageViewModel);
-        SupportUtils.checkParameter("text", settingsViewModel);
-        SupportUtils.checkParameter("user", userViewModel);
+        SupportUtils.checkParameterNotNull("view", webView);
+        SupportUtils.checkParameterNotNull("main", actionViewModel);
+        SupportUtils.checkParameterNotNull("config", params);
+        SupportUtils.checkParameterNotNull("app", messageViewModel);
+        SupportUtils.checkParameterNotNull("text", settingsViewModel);
+        SupportUtils.checkParameterNotNull("user", userViewModel);
         if (htmlContent == null || htmlContent.length() == 0) {
             webView.setVisibility(View.GONE);
             return;
@@ -294,11 +294,11 @@ public abstract class WebViewHelper implements MessageStream {
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         Context bridgeContext = webView.getContext();
-        SupportUtils.checkValue("view.context", bridgeContext);
+        SupportUtils.checkNotNullNamed("view.context", bridgeContext);
         AndroidBridge androidBridge = new AndroidBridge(bridgeContext);
         webView.addJavascriptInterface(androidBridge, "Android");
         Context clientContext = webView.getContext();
-        SupportUtils.checkValue("view.context", clientContext);
+        SupportUtils.checkNotNullNamed("view.context", clientContext);
         webView.setWebViewClient(new PageClient(new SoftReference<>(clientContext)));
         webView.setWebChromeClient(new ChromeClient(new SoftReference<>((Activity) clientContext)));
         for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
@@ -331,7 +331,7 @@ public abstract class WebViewHelper implements MessageStream {
             webView.addJavascriptInterface(entry.getValue(), methodName);
         }
         Context deviceContext = webView.getContext();
-        SupportUtils.checkValue("view.context", deviceContext);
+        SupportUtils.checkNotNullNamed("view.context", deviceContext);
         for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
                 new KeyValue[]{
                         new KeyValue("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
@@ -371,7 +371,7 @@ public abstract class WebViewHelper implements MessageStream {
         Object content;
         try {
             Charset charset = Encodings.DEFAULT;
-            SupportUtils.checkParameter("charset", charset);
+            SupportUtils.checkParameterNotNull("charset", charset);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             try {
                 content = ReaderUtils.readText(inputStreamReader);
@@ -398,7 +398,7 @@ public abstract class WebViewHelper implements MessageStream {
         }
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         byte[] bytes = str.getBytes(Encodings.DEFAULT);
-        SupportUtils.checkValue("this as java.lang.String).getBytes(charset)", bytes);
+        SupportUtils.checkNotNullNamed("this as java.lang.String).getBytes(charset)", bytes);
         fileOutputStream.write(bytes);
         fileOutputStream.flush();
         fileOutputStream.close();
@@ -453,7 +453,7 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     public static boolean isIpv6Address(String str) {
-        SupportUtils.checkParameter("value", str);
+        SupportUtils.checkParameterNotNull("value", str);
         if (StringUtils.indexOf(str, "[", 0, false, 6) == 0 && StringUtils.lastIndexOf(str, "]", 6) > 0) {
             String inner = StringSlices.drop(str, 1);
             int length = inner.length() - StringUtils.lastIndexOf(inner, "]", 6);
@@ -465,14 +465,14 @@ public abstract class WebViewHelper implements MessageStream {
         }
 
         Pattern compile = Pattern.compile("^((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*::((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*|((?:[0-9A-Fa-f]{1,4}))((?::[0-9A-Fa-f]{1,4})){7}$");
-        SupportUtils.checkValue("compile(pattern)", compile);
+        SupportUtils.checkNotNullNamed("compile(pattern)", compile);
         return compile.matcher(str).matches();
     }
 
     public static boolean isIpAddress(String str) {
-        SupportUtils.checkParameter("value", str);
+        SupportUtils.checkParameterNotNull("value", str);
         Pattern compile = Pattern.compile("^([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])\\.([01]?[0-9]?[0-9]|2[0-4][0-9]|25[0-5])$");
-        SupportUtils.checkValue("compile(pattern)", compile);
+        SupportUtils.checkNotNullNamed("compile(pattern)", compile);
         return compile.matcher(str).matches() || isIpv6Address(str);
     }
 
@@ -492,17 +492,17 @@ public abstract class WebViewHelper implements MessageStream {
     public static String decodeBase64(String str) {
         try {
             byte[] decode = Base64.decode(str, Base64.NO_WRAP);
-            SupportUtils.checkValue("decode(text, Base64.NO_WRAP)", decode);
+            SupportUtils.checkNotNullNamed("decode(text, Base64.NO_WRAP)", decode);
             Charset charset = Charset.forName("UTF-8");
-            SupportUtils.checkValue("forName(charsetName)", charset);
+            SupportUtils.checkNotNullNamed("forName(charsetName)", charset);
             return new String(decode, charset);
         } catch (Exception e) {
             e.printStackTrace();
             try {
                 byte[] decode2 = Base64.decode(str, Base64.NO_WRAP | Base64.URL_SAFE);
-                SupportUtils.checkValue("decode(text, Base64.NO_WRAP.or(Base64.URL_SAFE))", decode2);
+                SupportUtils.checkNotNullNamed("decode(text, Base64.NO_WRAP.or(Base64.URL_SAFE))", decode2);
                 Charset charset2 = Charset.forName("UTF-8");
-                SupportUtils.checkValue("forName(charsetName)", charset2);
+                SupportUtils.checkNotNullNamed("forName(charsetName)", charset2);
                 return new String(decode2, charset2);
             } catch (Exception e10) {
                 e10.printStackTrace();

@@ -10,9 +10,8 @@ import app.config.json.AppConfigJsonCompanion;
 import app.config.json.AppConfigModel;
 import app.dispatch.Database;
 import app.dispatch.QueryStatement;
-import app.model.Secrets;
 import app.support.SupportUtils;
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,7 +71,7 @@ public final class ConfigLoader implements Callable {
                     String content = ((AppConfigEntity) it.next()).content;
                     // Each row's content is decrypted, then Base64-decoded, then parsed as JSON,
                     // in that order. The models keep the row order of the query.
-                    arrayList2.add(AppConfigJson.Companion.parseAppConfigJson(Base64.decode(content != null ? Secrets.decrypt(content) : null).asString()));
+                    arrayList2.add(AppConfigJson.Companion.parseAppConfigJson(Base64.decode(content != null ? SupportUtils.decryptSecret(content) : null).asString()));
                 }
                 return appConfigJson.createFromJsonArray(arrayList2);
             }

@@ -26,7 +26,7 @@ import app.pool.ArrayPool;
 import app.priority.Priority;
 import app.props.ConfigProperties;
 import app.reader.BufferReader;
-import app.result.Status;
+import io.grpc.Status;
 import app.support.SupportUtils;
 
 import java.io.IOException;

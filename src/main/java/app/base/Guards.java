@@ -1,0 +1,12 @@
+package app.base;
+
+public final class Guards {
+    private Guards() {
+    }
+
+    public static void check(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+}

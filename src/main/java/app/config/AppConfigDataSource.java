@@ -1,0 +1,5 @@
+package app.config;
+
+/** Where AppConfigRepository's configs are kept. */
+public interface AppConfigDataSource {
+}

@@ -1,0 +1,5 @@
+package app.log.level;
+
+public enum LogLevel {
+    DEBUG, INFO, ERROR, NONE
+}

@@ -1,0 +1,9 @@
+package appconfigproto;
+
+import rpc.MethodDescriptor;
+
+/** com.app.appConfig.AppConfigService: its method descriptors, made on first use by the jobs that call them. */
+public final class AppConfigServiceGrpc {
+    public static volatile MethodDescriptor getAllMethod;
+    public static volatile MethodDescriptor getVersionMethod;
+}

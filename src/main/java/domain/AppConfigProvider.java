@@ -1,0 +1,5 @@
+package domain;
+
+/** Gives the app config (AppConfigRepository). */
+public interface AppConfigProvider {
+}

@@ -1,0 +1,5 @@
+package domain;
+
+/** ChannelConfigProvider under a second name. */
+public interface ConfigGateway extends ChannelConfigProvider {
+}

@@ -1,0 +1,8 @@
+package push;
+
+import model.NotificationToken;
+
+/** Where device push tokens are registered. */
+public interface PushTokenSource {
+    void registerToken(NotificationToken token);
+}

@@ -1,0 +1,32 @@
+package support;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.g0_2;
+import com.google.protobuf.l0_2;
+
+/** ConfigService.getAll response (protobuf-lite message): the encrypted config data. */
+public final class AllResponse extends l0_2 {
+    public static final AllResponse DEFAULT_INSTANCE = new AllResponse();
+    private String data_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(AllResponse.class, DEFAULT_INSTANCE);
+    }
+
+    private AllResponse() {
+    }
+
+    public static void setData(AllResponse message, String value) {
+        value.getClass();
+        message.data_ = value;
+    }
+
+    public String getData() {
+        return data_;
+    }
+
+    @Override
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        return answer(method, DEFAULT_INSTANCE, "\0\u0001\0\0\u0001\u0001\u0001\0\0\0\u0001\u0208", new Object[]{"data_"}, AllResponse::new, () -> new g0_2(DEFAULT_INSTANCE));
+    }
+}

@@ -1,0 +1,5 @@
+package viewmodel;
+
+/** The external message screen's own model (it holds nothing yet). */
+public class ContentViewModel {
+}

@@ -1,0 +1,40 @@
+package viewmodel;
+
+import androidx.lifecycle.e0_2;
+import java.util.Map;
+import settings.SettingsRepository;
+import settings.SettingsStore;
+
+/** The page's texts: loaded from the server into the store, then read by label. */
+public class SettingsViewModel {
+    public final SettingsRepository repository;
+    public final SettingsStore store;
+    /** The load's progress in percent. */
+    public final e0_2<Integer> updates = new e0_2<>();
+    /** The texts of the last load, by label. */
+    public final e0_2<Map<String, String>> settings = new e0_2<>();
+
+    public SettingsViewModel(SettingsRepository repository, SettingsStore store) {
+        this.repository = repository;
+        this.store = store;
+    }
+
+    /** The stored text for the label, or the label itself when none is stored. */
+    public String translate(String label) {
+        String text = store.getText(label);
+        return text != null ? text : label;
+    }
+
+    /** Stores the server's texts, reporting progress; gives the settings live data. */
+    public e0_2<Map<String, String>> load() {
+        Map<String, String> texts = repository.fetchTexts();
+        int done = 0;
+        for (Map.Entry<String, String> entry : texts.entrySet()) {
+            store.putText(entry.getKey(), entry.getValue());
+            updates.setValue(++done * 100 / texts.size());
+        }
+        updates.setValue(100);
+        settings.setValue(texts);
+        return settings;
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for AndroidX ViewDataBinding (shrunk name k_2): a generated binding's root view and lifecycle owner.
+// Made from a host and its view model, it is the observer that hands each value of that model to the host.
+package androidx.databinding;
+
+import android.view.View;
+import androidx.lifecycle.Observer;
+
+public class k_2 implements Observer<Object> {
+    private final View root;
+    private final Observer<Object> host;
+    public final Object source;
+    private Object lifecycleOwner;
+
+    protected k_2(View root) {
+        this.root = root;
+        this.host = null;
+        this.source = null;
+    }
+
+    public k_2(Observer<Object> host, Object source) {
+        this.root = null;
+        this.host = host;
+        this.source = source;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public Object getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public void setLifecycleOwner(Object lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (host != null) {
+            host.onChanged(value);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX SavedStateHandleController: p = attached; b = attach to a lifecycle and a registry.
+package androidx.lifecycle;
+
+public class SavedStateHandleController implements LifecycleEventObserver {
+    private final String key;
+    private final Object handle;
+    public boolean p;
+
+    public SavedStateHandleController(String key, Object handle) {
+        this.key = key;
+        this.handle = handle;
+    }
+
+    public void b(o_2 lifecycle, v0.d_2 registry) {
+        if (p) {
+            throw new IllegalStateException("Already attached to lifecycleOwner");
+        }
+        p = true;
+        lifecycle.a(this);
+        registry.c(key, handle);
+    }
+
+    @Override
+    public void onStateChanged(o_2 lifecycle, r0_2 event) {
+        if (event == r0_2.ON_DESTROY) {
+            p = false;
+            lifecycle.c(this);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Room's SupportSQLiteDatabase: runs SQL on an android SQLiteDatabase.
+package app.sqlite;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public final class SqlWriter {
+    public final SQLiteDatabase db;
+
+    public SqlWriter(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public void execSql(String sql) {
+        db.execSQL(sql);
+    }
+
+    public Cursor query(String sql, String... args) {
+        return db.rawQuery(sql, args);
+    }
+}

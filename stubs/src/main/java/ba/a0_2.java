@@ -1,0 +1,4 @@
+// Stand-in for Kotlin metadata's ProtoBuf.Modality.
+package ba;
+
+public enum a0_2 { FINAL, OPEN, ABSTRACT, SEALED }

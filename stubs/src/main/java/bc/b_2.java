@@ -1,0 +1,65 @@
+// Stand-in for Okio's OutputStreamSink (OutputStream, timeout) and its timeout-guarded wrapper (timeout, sink).
+package bc;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class b_2 implements s_2 {
+    private final OutputStream out;
+    private final s_2 delegate;
+    private final rb.l_2 timeout;
+
+    public b_2(OutputStream out, rb.l_2 timeout) {
+        this.out = out;
+        this.delegate = null;
+        this.timeout = timeout;
+    }
+
+    public b_2(rb.l_2 timeout, s_2 delegate) {
+        this.out = null;
+        this.delegate = delegate;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public void k(e_2 source, long byteCount) throws IOException {
+        if (delegate == null) {
+            out.write(source.readBytes(byteCount));
+            return;
+        }
+        timeout.enter();
+        try {
+            delegate.k(source, byteCount);
+        } finally {
+            timeout.exit();
+        }
+    }
+
+    @Override
+    public void flush() throws IOException {
+        if (delegate == null) {
+            out.flush();
+            return;
+        }
+        timeout.enter();
+        try {
+            delegate.flush();
+        } finally {
+            timeout.exit();
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (delegate == null) {
+            out.close();
+            return;
+        }
+        timeout.enter();
+        try {
+            delegate.close();
+        } finally {
+            timeout.exit();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Okio's InputStreamSource (InputStream, timeout) and its timeout-guarded wrapper (timeout, source).
+package bc;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class c_2 implements Closeable {
+    private final InputStream in;
+    private final c_2 delegate;
+    private final rb.l_2 timeout;
+
+    public c_2(InputStream in, rb.l_2 timeout) {
+        this.in = in;
+        this.delegate = null;
+        this.timeout = timeout;
+    }
+
+    public c_2(rb.l_2 timeout, c_2 delegate) {
+        this.in = null;
+        this.delegate = delegate;
+        this.timeout = timeout;
+    }
+
+    /** Reads up to byteCount bytes into sink; -1 at the end of the stream. */
+    public long read(e_2 sink, long byteCount) throws IOException {
+        if (delegate != null) {
+            timeout.enter();
+            try {
+                return delegate.read(sink, byteCount);
+            } finally {
+                timeout.exit();
+            }
+        }
+        byte[] bytes = new byte[(int) Math.min(byteCount, 8192)];
+        int read = in.read(bytes);
+        if (read > 0) {
+            sink.write(bytes, 0, read);
+        }
+        return read;
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (delegate != null) {
+            delegate.close();
+        } else {
+            in.close();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection's JavaEnumValueAnnotationArgument.
+package descriptors;
+
+public interface ClassDescriptor extends Descriptor {
+}

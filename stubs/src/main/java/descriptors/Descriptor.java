@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection's JavaAnnotationArgument.
+package descriptors;
+
+public interface Descriptor {
+}

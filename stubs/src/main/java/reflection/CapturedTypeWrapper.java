@@ -1,0 +1,15 @@
+// Stand-in for Kotlin reflection's KTypeImpl: a Kotlin type and an optional Java type computer.
+package reflection;
+
+import kotlin.jvm.functions.Function0;
+import types.Type;
+
+public final class CapturedTypeWrapper {
+    public final Type type;
+    public final Function0 computeJavaType;
+
+    public CapturedTypeWrapper(Type type, Function0 computeJavaType) {
+        this.type = type;
+        this.computeJavaType = computeJavaType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection's MemberScope.
+package scopes;
+
+public interface MemberScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection's Kotlin JVM binary class (a package part).
+package sources;
+
+public interface Source {
+}

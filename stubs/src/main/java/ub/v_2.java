@@ -1,0 +1,12 @@
+// Stand-in for OkHttp's Http2Stream: f is the most bytes its writers may send.
+package ub;
+
+public class v_2 {
+    public final int id;
+    public long f;
+
+    public v_2(int id, long f) {
+        this.id = id;
+        this.f = f;
+    }
+}

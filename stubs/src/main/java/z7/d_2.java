@@ -1,0 +1,51 @@
+// Stand-in for gRPC OkHttp's frame writer (also OkHttp's Http2Writer): HTTP/2 frames into a buffered sink.
+package z7;
+
+import java.io.IOException;
+
+public final class d_2 implements b8.b_2 {
+    private static final int TYPE_DATA = 0;
+    private static final int TYPE_SETTINGS = 4;
+    private static final int FLAG_END_STREAM_OR_ACK = 1;
+    private final bc.n_2 sink;
+    private int maxFrameSize = 16384;
+
+    public d_2(bc.s_2 sink) {
+        this.sink = new bc.n_2(sink);
+    }
+
+    @Override
+    public synchronized void data(boolean outFinished, int streamId, bc.e_2 source, int byteCount) throws IOException {
+        header(streamId, byteCount, TYPE_DATA, outFinished ? FLAG_END_STREAM_OR_ACK : 0);
+        if (byteCount > 0) {
+            sink.k(source, byteCount);
+        }
+    }
+
+    /** Applies the peer's settings and acknowledges them. */
+    public synchronized void a(ub.a0_2 peerSettings) throws IOException {
+        maxFrameSize = peerSettings.maxFrameSize(maxFrameSize);
+        header(0, 0, TYPE_SETTINGS, FLAG_END_STREAM_OR_ACK);
+        sink.flush();
+    }
+
+    @Override
+    public synchronized int maxDataLength() {
+        return maxFrameSize;
+    }
+
+    @Override
+    public synchronized void flush() throws IOException {
+        sink.flush();
+    }
+
+    @Override
+    public synchronized void close() throws IOException {
+        sink.close();
+    }
+
+    private void header(int streamId, int length, int type, int flags) throws IOException {
+        sink.write(new byte[] {(byte) (length >>> 16), (byte) (length >>> 8), (byte) length, (byte) type, (byte) flags,
+            (byte) ((streamId >>> 24) & 0x7f), (byte) (streamId >>> 16), (byte) (streamId >>> 8), (byte) streamId});
+    }
+}
