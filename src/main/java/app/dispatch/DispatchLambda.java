@@ -51,8 +51,8 @@ import com.quatanix.presenter.services.QSTileService;
 import constants.ClassAnnotations;
 import constants.ClassIdPair;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import database.DatabaseHelper;
 import database.OpenConfig;
@@ -92,7 +92,7 @@ import java.util.Set;
 import jvmbuiltins.BuiltInsHolder;
 import jvmbuiltins.JvmBuiltIns;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import jvmsupport.Maps;
 import jvmsupport.PropertyRef;
 import jvmsupport.Reflection;
@@ -170,7 +170,7 @@ import viewmodel.TileViewModel;
  * share a helper (8/11, 9/10, 12/13, 20/22, 25/26), and each helper switches on kind again, so
  * both switch statements must change together.
  */
-public final class DispatchLambda extends LambdaBase implements Supplier {
+public final class DispatchLambda extends Lambda implements Supplier {
 
     /**
      * Kinds 0 to 28 have their own branches. Any other value falls to the default branch, which

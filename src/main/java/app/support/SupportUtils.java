@@ -26,7 +26,7 @@ import bc.s_2;
 
 import com.vivanett.pro.R;
 
-import ha.g0_2;
+import kotlin.UninitializedPropertyAccessException;
 
 import hb.n_2;
 
@@ -132,7 +132,7 @@ public abstract class SupportUtils {
     }
 
     public static void throwUninitialized(String propertyName) {
-        g0_2 exception = new g0_2(m1.c_2.k("lateinit property ", propertyName, " has not been initialized"));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(m1.c_2.k("lateinit property ", propertyName, " has not been initialized"));
         trimStackTrace(SupportUtils.class.getName(), exception);
         throw exception;
     }

@@ -1,7 +1,7 @@
-// Stand-in for gRPC's GrpcUtil.closeQuietly under another name: hands on to the real one.
+// Stand-in for gRPC's GrpcUtil.closeQuietly under another name.
 package stream;
 
-import io.grpc.internal.GrpcUtil;
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class StreamUtils {
@@ -9,6 +9,13 @@ public final class StreamUtils {
     }
 
     public static void closeQuietly(InputStream message) {
-        GrpcUtil.closeQuietly(message);
+        if (message == null) {
+            return;
+        }
+        try {
+            message.close();
+        } catch (IOException ignored) {
+            // closed quietly
+        }
     }
 }

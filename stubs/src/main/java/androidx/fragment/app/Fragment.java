@@ -51,6 +51,11 @@ public class Fragment implements LifecycleOwner {
     public void w() {
     }
 
+    /** getContext: the host, null when not attached. */
+    public Context M() {
+        return host;
+    }
+
     public Context requireContext() {
         return requireActivity();
     }

@@ -1,0 +1,20 @@
+// Stand-in for Kotlin's collection helpers (kotlin.collections.CollectionsKt).
+package j8;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+
+public final class o_2 {
+    public static Set K0(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static Object z0(Iterable items) {
+        return CollectionsKt.single(items);
+    }
+
+    public static List G0(Object item) {
+        return CollectionsKt.listOf(item);
+    }
+}

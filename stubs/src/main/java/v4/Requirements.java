@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Preconditions.checkNotNull: the value, or a NullPointerException with the message.
+package v4;
+
+public final class Requirements {
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+}
