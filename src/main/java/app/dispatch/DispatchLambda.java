@@ -30,7 +30,7 @@ import app.support.SupportUtils;
 import databinding.DialogBinding;
 import databinding.ProgressBinding;
 
-import builders.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import builtins.Keys;
 import builtins.StandardNames;
@@ -41,7 +41,7 @@ import classrefs.ClassRef;
 
 import collections.CollectionSizes;
 import collections.EmptyMap;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.Lists;
 import collections.SetOperations;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's string-template and cast helpers (kotlin.jvm.internal).
+// Stand-in for Kotlin's string-template and null-check helpers (kotlin.jvm.internal) under a shrunk name.
 package a;
 
 public final class a_2 {
@@ -6,7 +6,7 @@ public final class a_2 {
         return prefix + value;
     }
 
-    public static Object t(Object value) {
-        return value;
+    public static void t(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Kotlin's collectionSizeOrDefault (kotlin.collections).
+// Stand-in for Kotlin's collectionSizeOrDefault under a third name (see collections.CollectionUtils).
 package collections;
 
-import java.util.Collection;
-
-public final class CollectionSizes {
-    public static int sizeOrDefault(Iterable items) {
-        return items instanceof Collection ? ((Collection) items).size() : 10;
-    }
+public final class CollectionSizes extends CollectionUtils {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, setOf, build of buildList).
+// Stand-in for Kotlin's collection builders (listOf, setOf, build of buildList) in kotlin.collections.
 package helpers;
 
 import java.util.List;
@@ -14,6 +14,6 @@ public final class Utils {
     }
 
     public static List build(List builder) {
-        return builder;
+        return kotlin.collections.CollectionsKt.build(builder);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection helpers (kotlin.collections.CollectionsKt).
+// Stand-in for Kotlin's collection helpers (kotlin.collections.CollectionsKt) under a shrunk name.
 package j8;
 
 import java.util.List;
@@ -11,10 +11,10 @@ public final class o_2 {
     }
 
     public static Object z0(Iterable items) {
-        return CollectionsKt.single(items);
+        return CollectionsKt.singleOrNull(items);
     }
 
     public static List G0(Object item) {
-        return CollectionsKt.listOf(item);
+        return CollectionsKt.listOfNotNull(item);
     }
 }

@@ -1,12 +1,13 @@
-// Stand-in for kotlinx.coroutines' CompletedExceptionally: a coroutine state that holds its failure.
+// Stand-in for kotlinx.coroutines' CompletedExceptionally under a shrunk name: a real one, with its cause as a.
 package jb;
 
-public class o_2 {
+import kotlinx.coroutines.CompletedExceptionally;
+
+public class o_2 extends CompletedExceptionally {
     public final Throwable a;
-    public final boolean handled;
 
     public o_2(Throwable cause, boolean handled) {
+        super(cause, handled);
         this.a = cause;
-        this.handled = handled;
     }
 }

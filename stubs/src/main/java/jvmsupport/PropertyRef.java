@@ -1,16 +1,11 @@
-// Stand-in for Kotlin's property reference (kotlin.jvm.internal.PropertyReference1Impl).
+// Stand-in for Kotlin's property reference: a real kotlin.jvm.internal.PropertyReference1Impl owned by a ClassRef.
 package jvmsupport;
 
 import classrefs.ClassRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class PropertyRef {
-    public final ClassRef owner;
-    public final String name;
-    public final String signature;
-
+public final class PropertyRef extends PropertyReference1Impl {
     public PropertyRef(ClassRef owner, String name, String signature) {
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
+        super(owner.kotlinClass, name, signature);
     }
 }

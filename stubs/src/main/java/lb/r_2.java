@@ -1,11 +1,16 @@
-// Stand-in for kotlinx.coroutines' scope coroutine: B completes it with a state and gives the state it settled on.
+// Stand-in for kotlinx.coroutines' ScopeCoroutine under a shrunk name: B completes it once with a proposed state.
 package lb;
 
-public class r_2 {
-    public Object state;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-    public Object B(Object proposed) {
-        state = proposed;
-        return proposed;
+public class r_2 extends ScopeCoroutine {
+    public r_2(CoroutineContext context, Continuation uCont) {
+        super(context, uCont);
+    }
+
+    public final Object B(Object proposedUpdate) {
+        return makeCompletingOnce$kotlinx_coroutines_core(proposedUpdate);
     }
 }
