@@ -1,5 +1,6 @@
 // Stand-in for the app's server: serves com.app.appConfig.AppConfigService and com.app.config.ConfigService in-process
-// (name it in the system property config.server), answering from what its starter puts in data and releases.
+// and the JSON methods of profile.Profile and settings.Settings in-process (name it in the system property config.server),
+// answering from what its starter puts in data, releases, accounts and texts.
 package server;
 
 import appconfigproto.GetAllRequest;
@@ -18,16 +19,23 @@ import io.grpc.inprocess.InProcessServerBuilder;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.ServerCalls;
 
+import com.google.gson.Gson;
+
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
+import profile.ProfileClient;
+import settings.SettingsRepository;
 import support.AllRequest;
 import support.AllResponse;
 import support.VersionRequest;
 import support.VersionResponse;
+import app.user.entity.UserEntity;
 
 public final class ConfigServer {
     public record Release(long version, String notes, String image) {
@@ -36,6 +44,10 @@ public final class ConfigServer {
     // getAll's data and getVersion's release, by app id (AppConfigService) or key (ConfigService); unknown: NOT_FOUND.
     public final Map<String, String> data = new ConcurrentHashMap<>();
     public final Map<String, Release> releases = new ConcurrentHashMap<>();
+    // RegisterToken's bodies as received; CheckUser's answer by username (unknown: NOT_FOUND); GetTexts' texts by label.
+    public final List<String> tokens = new CopyOnWriteArrayList<>();
+    public final Map<String, String> accounts = new ConcurrentHashMap<>();
+    public final Map<String, String> texts = new ConcurrentHashMap<>();
     private final Server server;
 
     public ConfigServer(String name) throws IOException {
@@ -56,6 +68,16 @@ public final class ConfigServer {
                                 request -> answer(releases.get(((VersionRequest) request).getKey()), VersionResponse.DEFAULT_INSTANCE,
                                         (message, release) -> VersionResponse.set((VersionResponse) message, release.version(), release.notes(), release.image()))))
                         .build())
+                .addService(ServerServiceDefinition.builder("profile.Profile")
+                        .addMethod(json(ProfileClient.REGISTER_TOKEN, body -> {
+                            tokens.add(body);
+                            return "{}";
+                        }))
+                        .addMethod(json(ProfileClient.CHECK_USER, body -> answer(accounts.get(new Gson().fromJson(body, UserEntity.class).username))))
+                        .build())
+                .addService(ServerServiceDefinition.builder("settings.Settings")
+                        .addMethod(json(SettingsRepository.GET_TEXTS, body -> new Gson().toJson(texts)))
+                        .build())
                 .build().start();
     }
 
@@ -72,6 +94,24 @@ public final class ConfigServer {
         builder.d();
         fill.accept(builder.o, value);
         return builder.b();
+    }
+
+    private static String answer(String value) {
+        if (value == null) {
+            throw Status.NOT_FOUND.asRuntimeException();
+        }
+        return value;
+    }
+
+    private static io.grpc.ServerMethodDefinition<String, String> json(MethodDescriptor<String, String> descriptor, Function<String, String> handler) {
+        return io.grpc.ServerMethodDefinition.create(descriptor, ServerCalls.asyncUnaryCall((message, observer) -> {
+            try {
+                observer.onNext(handler.apply(message));
+                observer.onCompleted();
+            } catch (io.grpc.StatusRuntimeException e) {
+                observer.onError(e);
+            }
+        }));
     }
 
     private static io.grpc.ServerMethodDefinition<l0_2, l0_2> unary(String service, String method, l0_2 request, l0_2 response, Function<l0_2, l0_2> handler) {
