@@ -1,13 +1,20 @@
 package com.vivanett.pro;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.quatanix.presenter.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.Properties;
@@ -23,20 +30,27 @@ import org.junit.runner.notification.Failure;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's start under Robolectric: boots the Application and MainActivity as a user would and prints
- * what the main screen holds. An optional argument names an app_config.json to start from instead of
- * the shipped asset.
+ * what the main screen holds. An optional first argument names an app_config.json to start from instead
+ * of the shipped asset; each further argument calls a JavaScript interface as the page would, "Name" or
+ * "Name=argument", and prints its answer. Services that the calls start or stop are run as Android runs them.
  */
 public final class Start {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         if (args.length > 0 && !args[0].isEmpty()) {
             System.setProperty("start.config", new File(args[0]).getAbsolutePath());
+        }
+        if (args.length > 1) {
+            System.setProperty("start.calls", String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)));
         }
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
@@ -97,6 +111,70 @@ public final class Start {
                 TextView message = dialog.findViewById(android.R.id.message);
                 System.out.println("Dialog: " + (message != null ? message.getText() : dialog));
             }
+            Map<Class<?>, ServiceController<?>> services = new java.util.HashMap<>();
+            for (String call : System.getProperty("start.calls", "").trim().split("\\s+")) {
+                if (call.isEmpty()) {
+                    continue;
+                }
+                String[] nameAndArgument = call.split("=", 2);
+                Object target = interfaces.get(nameAndArgument[0]);
+                if (target == null) {
+                    System.out.println(nameAndArgument[0] + ": no such interface");
+                    continue;
+                }
+                System.out.println(call + " -> " + invoke(target, nameAndArgument.length > 1 ? nameAndArgument[1] : null));
+                runServices(services);
+            }
+        }
+
+        private static Object invoke(Object target, String argument) {
+            for (Method method : target.getClass().getMethods()) {
+                if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                    Class<?>[] types = method.getParameterTypes();
+                    Object[] values = new Object[types.length];
+                    if (types.length == 1) {
+                        values[0] = types[0] == int.class ? Integer.valueOf(argument) : types[0] == long.class ? Long.valueOf(argument) : argument;
+                    }
+                    try {
+                        return ReflectionHelpers.callInstanceMethod(target, method.getName(),
+                                types.length == 1 ? new ReflectionHelpers.ClassParameter[]{ReflectionHelpers.ClassParameter.from(types[0], values[0])}
+                                        : new ReflectionHelpers.ClassParameter[0]);
+                    } finally {
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                }
+            }
+            return null;
+        }
+
+        // Creates and starts each service that was asked to start, and destroys each one asked to stop.
+        private static void runServices(Map<Class<?>, ServiceController<?>> services) {
+            ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+            for (Intent intent; (intent = application.getNextStartedService()) != null; ) {
+                try {
+                    Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                    ServiceController<?> controller = services.get(type);
+                    if (controller == null) {
+                        controller = Robolectric.buildService(type, intent).create();
+                        services.put(type, controller);
+                    }
+                    controller.withIntent(intent).startCommand(0, 1);
+                    System.out.println("  started " + type.getSimpleName() + " " + intent.getAction());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            java.util.Set<String> stopped = new java.util.HashSet<>();
+            for (Intent intent; (intent = application.getNextStoppedService()) != null; ) {
+                stopped.add(intent.getComponent().getClassName());
+            }
+            for (Class<?> type : new java.util.ArrayList<>(services.keySet())) {
+                if (stopped.contains(type.getName()) || shadowOf((Service) services.get(type).get()).isStoppedBySelf()) {
+                    services.remove(type).destroy();
+                    System.out.println("  stopped " + type.getSimpleName());
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         private static WebView find(View view) {
