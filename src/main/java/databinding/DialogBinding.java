@@ -22,7 +22,7 @@ public final class DialogBinding extends k_2 {
         super(root);
         titleText = root.findViewById(R.id.title_text);
         imageView = root.findViewById(R.id.image_view);
-        messageText = root.findViewById(R.id.message_text);
+        messageText = root.findViewById(android.R.id.message);
         actionButton = root.findViewById(R.id.action_button);
     }
 
