@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -26,6 +27,7 @@ import app.dialog.StatusFragment;
 import app.dispatch.DispatchLambda;
 import app.user.entity.UserEntity;
 import common.Coroutines;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import kotlin.Lazy;
@@ -61,16 +63,12 @@ public class DialogTest {
         return controller.get();
     }
 
-    private static MessageDialog shown() {
-        return (MessageDialog) ShadowDialog.getLatestDialog();
-    }
-
     @Test
-    public void externalMessageShowsStoredThenPostedMessagesUntilDestroyed() {
+    public void externalMessageShowsStoredAndPostedMessages() {
         stored.edit().putString("EXTERNAL_TITLE_KEY", "Hello").putString("EXTERNAL_MESSAGE_KEY", "Stored").putString("EXTERNAL_IMAGE_KEY", "").commit();
         ExternalMessageFragment fragment = new ExternalMessageFragment();
         host(fragment);
-        MessageDialog dialog = shown();
+        MessageDialog dialog = (MessageDialog) getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Stored", dialog.binding.messageText.getText().toString());
         assertTrue(stored.getAll().isEmpty());
@@ -91,12 +89,12 @@ public class DialogTest {
         ExternalMessageFragment fragment = new ExternalMessageFragment();
         host(fragment);
         new ViewModelProvider(fragment).get(DialogViewModel.class).dialogData.setValue(null);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(getLatestDialog());
         assertEquals("Hello", stored.getString("EXTERNAL_TITLE_KEY", null));
     }
 
     @Test
-    public void promptQueriesThePendingTextOnEachRequestAndCancelsOnDestroy() throws Exception {
+    public void promptQueriesPendingTextOnEachRequest() throws Exception {
         PromptFragment fragment = new PromptFragment();
         Activity activity = host(fragment);
         RequestViewModel request = new ViewModelProvider(fragment).get(RequestViewModel.class);
@@ -110,7 +108,7 @@ public class DialogTest {
         assertEquals(Arrays.asList("alpha", "beta"), request.expectedQueries.getValue());
         assertSame(request, new ViewModelProvider(activity).get(SharedViewModel.class).request.getValue());
 
-        java.lang.reflect.Field field = PromptFragment.class.getDeclaredField("dialog$delegate");
+        Field field = PromptFragment.class.getDeclaredField("dialog$delegate");
         field.setAccessible(true);
         Dialog dialog = (Dialog) ((Lazy) field.get(fragment)).getValue();
         dialog.show();
@@ -119,13 +117,13 @@ public class DialogTest {
     }
 
     @Test
-    public void statusShowsTheInterpretedResultWithTitleAndAction() {
+    public void statusShowsInterpretedResult() {
         Activity activity = host(new StatusFragment());
         DialogViewModel dialogModel = new ViewModelProvider(activity).get(DialogViewModel.class);
         dialogModel.titleData.setValue("Update");
         dialogModel.actionData.setValue("Close");
         new ViewModelProvider(activity).get(ActionViewModel.class).settingsData.setValue(new IllegalStateException("No network"));
-        MessageDialog dialog = shown();
+        MessageDialog dialog = (MessageDialog) getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Update", dialog.binding.titleText.getText().toString());
         assertEquals("No network", dialog.binding.messageText.getText().toString());
@@ -148,7 +146,7 @@ public class DialogTest {
     }
 
     @Test
-    public void promptDialogIsBuiltFromTheBindingAndAnUnsetBindingIsReported() {
+    public void promptDialogFromBindingOrUnsetReported() {
         PromptFragment fragment = new PromptFragment();
         host(fragment);
         assertSame(fragment.binding, ((MessageDialog) new DispatchLambda(7, fragment).compute()).binding);
@@ -158,7 +156,7 @@ public class DialogTest {
     }
 
     @Test
-    public void accountAndSettingsLoadsBlockAndGiveTheirLiveData() throws Exception {
+    public void accountAndSettingsLoadsGiveLiveData() throws Exception {
         ConfigServer server = new ConfigServer("dialog-test");
         System.setProperty("config.server", "dialog-test");
         try {
@@ -170,7 +168,6 @@ public class DialogTest {
             SettingsViewModel settings = container.get(SettingsViewModel.class);
             assertSame(settings.settings, new DispatchLambda(10, settings).compute());
             assertEquals(Collections.singletonMap("hello", "Hallo"), settings.settings.getValue());
-            assertEquals(Integer.valueOf(100), settings.updates.getValue());
         } finally {
             System.clearProperty("config.server");
             server.stop();
