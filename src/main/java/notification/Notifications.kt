@@ -6,18 +6,21 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.os.Build
 import java.net.URL
 
 const val MESSAGE_CHANNEL_ID = "messages"
 
 fun createNotificationChannel(context: Context) {
+    if (Build.VERSION.SDK_INT < 26) return
     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     manager.createNotificationChannel(NotificationChannel(MESSAGE_CHANNEL_ID, "Messages", NotificationManager.IMPORTANCE_DEFAULT))
 }
 
 /** A message notification; the image, when its URL loads, is shown as the big picture. */
 fun buildNotification(context: Context, title: String, text: String, imageUrl: String?, contentIntent: PendingIntent?): Notification.Builder {
-    val builder = Notification.Builder(context, MESSAGE_CHANNEL_ID)
+    @Suppress("DEPRECATION")
+    val builder = (if (Build.VERSION.SDK_INT >= 26) Notification.Builder(context, MESSAGE_CHANNEL_ID) else Notification.Builder(context))
         .setSmallIcon(android.R.drawable.ic_dialog_info)
         .setContentTitle(title)
         .setContentText(text)

@@ -1,5 +1,6 @@
 package com.quatanix.presenter.services
 
+import android.content.IntentFilter
 import android.os.Build
 import android.service.quicksettings.TileService
 import androidx.annotation.RequiresApi
@@ -8,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import services.TileReceiver
+import tunnel.Tunnel
 
 @RequiresApi(Build.VERSION_CODES.N)
 class QSTileService : TileService() {
@@ -29,6 +31,11 @@ class QSTileService : TileService() {
 
     override fun onStartListening() {
         super.onStartListening()
+        // The tile follows the tunnel's stops until onStopListening.
+        receiver = TileReceiver(this).also {
+            val filter = IntentFilter(Tunnel.ACTION_STOPPED)
+            if (Build.VERSION.SDK_INT >= 33) registerReceiver(it, filter, RECEIVER_NOT_EXPORTED) else registerReceiver(it, filter)
+        }
         scope.launch { updateTile(this@QSTileService, tunnel.currentState()) }
     }
 

@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.drawable.Icon;
+import android.os.Build;
 
 public final class NotificationCompat {
     public static final int PRIORITY_HIGH = Notification.PRIORITY_HIGH;
@@ -25,7 +26,8 @@ public final class NotificationCompat {
 
         public Builder(Context context, String channelId) {
             this.context = context;
-            this.builder = new Notification.Builder(context, channelId);
+            // Channels exist from API 26; below that the channel is ignored, as AndroidX does.
+            this.builder = Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
         public Builder setContentTitle(CharSequence title) {

@@ -1,0 +1,230 @@
+package com.vivanett.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.TrafficStats;
+import android.os.Looper;
+import android.service.quicksettings.Tile;
+import app.di.Container;
+import app.dispatch.DispatchLambda;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.mirarex.service.HotSpotService;
+import com.quatanix.presenter.services.BootCompletedReceiver;
+import com.quatanix.presenter.services.DtFirebaseMessagingService;
+import com.quatanix.presenter.services.LimiterAndroidService;
+import com.quatanix.presenter.services.QSTileService;
+import com.sun.net.httpserver.HttpServer;
+import com.v2ray.ang.service.V2RayServiceManager;
+import com.v2ray.ang.service.V2RayVpnService;
+import ipc.V2RayCallbacks;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import server.ConfigServer;
+import session.Session;
+import tiles.TileRepository;
+import tunnel.Tunnel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServicesTest.Traffic.class)
+public class ServicesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences tunnelState = app.getSharedPreferences("tunnel", Context.MODE_PRIVATE);
+
+    @After
+    public void stopTunnel() {
+        Container.current().get(Tunnel.class).stop();
+        Session.userId = null;
+    }
+
+    @Test
+    public void hotspotProxiesALoopbackClientUntilStopped() throws Exception {
+        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        site.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 5);
+            exchange.getResponseBody().write("hello".getBytes());
+            exchange.close();
+        });
+        site.start();
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        HotSpotService idle = Robolectric.buildService(HotSpotService.class).create().get();
+        idle.onStartCommand(null, 0, 1);
+        assertNull(shadowOf(idle).getLastForegroundNotification());
+
+        ServiceController<HotSpotService> hotspot = Robolectric.buildService(HotSpotService.class,
+                new Intent("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", port)).create().startCommand(0, 1);
+        Notification notification = shadowOf(hotspot.get()).getLastForegroundNotification();
+        for (String line : notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString().split("\n", -1)) {
+            assertTrue(line, line.isEmpty() || line.matches("\\d+\\.\\d+\\.\\d+\\.\\d+:" + port) && !line.startsWith("127."));
+        }
+        assertEquals("PARAR", notification.actions[0].title);
+        assertTrue(HotSpotService.Companion.getRunning());
+        try (Socket client = new Socket(InetAddress.getLoopbackAddress(), port)) {
+            client.getOutputStream().write(("GET http://127.0.0.1:" + site.getAddress().getPort() + "/ HTTP/1.1\r\nHost: x\r\n\r\n").getBytes());
+            String answer = new String(client.getInputStream().readAllBytes());
+            assertTrue(answer, answer.startsWith("HTTP/1.1 200") && answer.endsWith("hello"));
+        }
+        hotspot.withIntent(new Intent("HOTSPOT_STOP_SERVICE")).startCommand(0, 2).destroy();
+        site.stop(0);
+        assertTrue(shadowOf(hotspot.get()).isStoppedBySelf());
+        assertFalse(HotSpotService.Companion.getRunning());
+        try (ServerSocket again = new ServerSocket()) {
+            again.setReuseAddress(true);
+            again.bind(new InetSocketAddress(port));
+        }
+    }
+
+    @Test
+    public void bootRestartsTheTunnelLeftOn() {
+        tunnelState.edit().putBoolean("on", true).commit();
+        new BootCompletedReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(V2RayVpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void pushMessageIsShownAndStoredAndTokenSentForTheUser() throws Exception {
+        ConfigServer server = new ConfigServer("services-test");
+        System.setProperty("config.server", "services-test");
+        DtFirebaseMessagingService service = Robolectric.buildService(DtFirebaseMessagingService.class).create().get();
+        service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("message", "untitled"), 0, 1);
+        service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_MESSAGE)
+                .putExtra("title", "<b>Hi</b>").putExtra("message", "A &amp; B"), 0, 2);
+        SharedPreferences stored = app.getSharedPreferences("message", Context.MODE_PRIVATE);
+        await(() -> stored.getString("EXTERNAL_MESSAGE_KEY", null) != null);
+        assertEquals("<b>Hi</b>", stored.getString("EXTERNAL_TITLE_KEY", null));
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Hi", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A & B", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(shown.get(0), shadowOf(app.getSystemService(NotificationManager.class)).getNotification("A & B".hashCode()));
+
+        service.onNewToken("anonymous");
+        Session.userId = "u1";
+        service.onNewToken("t1");
+        await(() -> !server.tokens.isEmpty());
+        server.stop();
+        assertEquals(1, server.tokens.size());
+        assertTrue(server.tokens.get(0), server.tokens.get(0).contains("\"userId\":\"u1\",\"token\":\"t1\""));
+    }
+
+    @Test
+    public void limiterStopsTheTunnelAtTheConfiguredLimit() throws Exception {
+        tunnelState.edit().putBoolean("on", true).commit();
+        LimiterAndroidService service = Robolectric.buildService(LimiterAndroidService.class).create().startCommand(0, 1).get();
+        await(() -> shadowOf(service).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tunnelState.getBoolean("on", true));
+        assertFalse(registered(services.LimiterReceiver.class));
+        service.shutdown();
+    }
+
+    @Test
+    public void tileShowsAndTogglesTheTunnel() {
+        ServiceController<Vpn> vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1);
+        QSTileService tile = Robolectric.buildService(QSTileService.class).create().get();
+        tile.onStartListening();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        assertEquals("DISCONNECTED", tile.getQsTile().getLabel());
+        assertEquals(Tile.STATE_ACTIVE, ((TileRepository) new DispatchLambda(8, tile).compute()).state);
+        tile.onClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(V2RayServiceManager.isRunning());
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        tile.onStopListening();
+        tile.onStopListening();
+        assertFalse(registered(services.TileReceiver.class));
+        vpn.destroy();
+    }
+
+    @Test
+    public void vpnCallbacksReachTheRunningService() {
+        V2RayCallbacks callbacks = new V2RayCallbacks();
+        assertEquals(-1L, callbacks.setup(""));
+        assertEquals(-1L, callbacks.shutdown());
+        assertTrue(callbacks.protect(7));
+        ServiceController<Vpn> controller = Robolectric.buildService(Vpn.class).create().startCommand(0, 1);
+        Vpn vpn = controller.get();
+        assertEquals(1, vpn.setups);
+        assertTrue(Container.current().get(Tunnel.class).isRunning());
+        assertFalse(callbacks.protect(7));
+        assertEquals(List.of(7), vpn.protectedSockets);
+        assertEquals(0L, callbacks.shutdown());
+        assertTrue(shadowOf(vpn).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    /** Establish and protect need a real device; the rest is the stand-in service. */
+    public static class Vpn extends V2RayVpnService {
+        int setups;
+        final List<Integer> protectedSockets = new ArrayList<>();
+
+        @Override
+        public void setupVpn() {
+            setups++;
+        }
+
+        @Override
+        public boolean protect(int socket) {
+            protectedSockets.add(socket);
+            return false;
+        }
+    }
+
+    /** Each read of the app's traffic is a whole gigabyte (the asset's data_limit) more. */
+    @Implements(TrafficStats.class)
+    public static class Traffic {
+        private static long bytes;
+
+        @Implementation
+        protected static long getUidRxBytes(int uid) {
+            return bytes += 1L << 30;
+        }
+
+        @Implementation
+        protected static long getUidTxBytes(int uid) {
+            return 0;
+        }
+    }
+
+    private boolean registered(Class<? extends BroadcastReceiver> type) {
+        return shadowOf(app).getRegisteredReceivers().stream().anyMatch(wrapper -> type.isInstance(wrapper.broadcastReceiver));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+}
