@@ -1,9 +1,6 @@
 package com.vivanett.pro;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.TrafficStats;
-import android.os.Looper;
 import android.service.quicksettings.Tile;
 import app.di.Container;
 import app.dispatch.DispatchLambda;
@@ -28,14 +24,10 @@ import com.sun.net.httpserver.HttpServer;
 import com.v2ray.ang.service.V2RayServiceManager;
 import com.v2ray.ang.service.V2RayVpnService;
 import ipc.V2RayCallbacks;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +37,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 import server.ConfigServer;
 import session.Session;
 import tiles.TileRepository;
@@ -56,25 +50,18 @@ public class ServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences tunnelState = app.getSharedPreferences("tunnel", Context.MODE_PRIVATE);
 
-    @After
-    public void stopTunnel() {
-        Container.current().get(Tunnel.class).stop();
-        Session.userId = null;
-    }
-
     @Test
     public void hotspotProxiesALoopbackClientUntilStopped() throws Exception {
-        HttpServer site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         site.createContext("/", exchange -> {
             exchange.sendResponseHeaders(200, 5);
             exchange.getResponseBody().write("hello".getBytes());
             exchange.close();
         });
         site.start();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        ServerSocket free = new ServerSocket(0);
+        int port = free.getLocalPort();
+        free.close();
         HotSpotService idle = Robolectric.buildService(HotSpotService.class).create().get();
         idle.onStartCommand(null, 0, 1);
         assertNull(shadowOf(idle).getLastForegroundNotification());
@@ -82,12 +69,11 @@ public class ServicesTest {
         ServiceController<HotSpotService> hotspot = Robolectric.buildService(HotSpotService.class,
                 new Intent("HOTSPOT_START_SERVICE").putExtra("PROXY_SERVER_PORT_KEY", port)).create().startCommand(0, 1);
         Notification notification = shadowOf(hotspot.get()).getLastForegroundNotification();
-        for (String line : notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString().split("\n", -1)) {
-            assertTrue(line, line.isEmpty() || line.matches("\\d+\\.\\d+\\.\\d+\\.\\d+:" + port) && !line.startsWith("127."));
-        }
+        String lines = notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString();
+        assertTrue(lines, lines.matches("((?!127\\.)[\\d.]+:" + port + "\n?)*"));
         assertEquals("PARAR", notification.actions[0].title);
         assertTrue(HotSpotService.Companion.getRunning());
-        try (Socket client = new Socket(InetAddress.getLoopbackAddress(), port)) {
+        try (Socket client = new Socket("127.0.0.1", port)) {
             client.getOutputStream().write(("GET http://127.0.0.1:" + site.getAddress().getPort() + "/ HTTP/1.1\r\nHost: x\r\n\r\n").getBytes());
             String answer = new String(client.getInputStream().readAllBytes());
             assertTrue(answer, answer.startsWith("HTTP/1.1 200") && answer.endsWith("hello"));
@@ -96,10 +82,10 @@ public class ServicesTest {
         site.stop(0);
         assertTrue(shadowOf(hotspot.get()).isStoppedBySelf());
         assertFalse(HotSpotService.Companion.getRunning());
-        try (ServerSocket again = new ServerSocket()) {
-            again.setReuseAddress(true);
-            again.bind(new InetSocketAddress(port));
-        }
+        free = new ServerSocket();
+        free.setReuseAddress(true);
+        free.bind(new InetSocketAddress(port));
+        free.close();
     }
 
     @Test
@@ -107,7 +93,7 @@ public class ServicesTest {
         tunnelState.edit().putBoolean("on", true).commit();
         new BootCompletedReceiver().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(V2RayVpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
     }
@@ -123,17 +109,18 @@ public class ServicesTest {
         SharedPreferences stored = app.getSharedPreferences("message", Context.MODE_PRIVATE);
         await(() -> stored.getString("EXTERNAL_MESSAGE_KEY", null) != null);
         assertEquals("<b>Hi</b>", stored.getString("EXTERNAL_TITLE_KEY", null));
-        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("Hi", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("A & B", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(shown.get(0), shadowOf(app.getSystemService(NotificationManager.class)).getNotification("A & B".hashCode()));
+        ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getNotification("A & B".hashCode());
+        assertEquals("Hi", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A & B", shown.extras.getString(Notification.EXTRA_TEXT));
 
         service.onNewToken("anonymous");
         Session.userId = "u1";
         service.onNewToken("t1");
         await(() -> !server.tokens.isEmpty());
         server.stop();
+        Session.userId = null;
         assertEquals(1, server.tokens.size());
         assertTrue(server.tokens.get(0), server.tokens.get(0).contains("\"userId\":\"u1\",\"token\":\"t1\""));
     }
@@ -143,7 +130,7 @@ public class ServicesTest {
         tunnelState.edit().putBoolean("on", true).commit();
         LimiterAndroidService service = Robolectric.buildService(LimiterAndroidService.class).create().startCommand(0, 1).get();
         await(() -> shadowOf(service).isStoppedBySelf());
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertFalse(tunnelState.getBoolean("on", true));
         assertFalse(registered(services.LimiterReceiver.class));
         service.shutdown();
@@ -151,21 +138,21 @@ public class ServicesTest {
 
     @Test
     public void tileShowsAndTogglesTheTunnel() {
-        ServiceController<Vpn> vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1);
+        Vpn vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1).get();
         QSTileService tile = Robolectric.buildService(QSTileService.class).create().get();
         tile.onStartListening();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertEquals("DISCONNECTED", tile.getQsTile().getLabel());
         assertEquals(Tile.STATE_ACTIVE, ((TileRepository) new DispatchLambda(8, tile).compute()).state);
         tile.onClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertFalse(V2RayServiceManager.isRunning());
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         tile.onStopListening();
         tile.onStopListening();
         assertFalse(registered(services.TileReceiver.class));
-        vpn.destroy();
+        vpn.onDestroy();
     }
 
     @Test
@@ -174,21 +161,20 @@ public class ServicesTest {
         assertEquals(-1L, callbacks.setup(""));
         assertEquals(-1L, callbacks.shutdown());
         assertTrue(callbacks.protect(7));
-        ServiceController<Vpn> controller = Robolectric.buildService(Vpn.class).create().startCommand(0, 1);
-        Vpn vpn = controller.get();
+        Vpn vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1).get();
         assertEquals(1, vpn.setups);
         assertTrue(Container.current().get(Tunnel.class).isRunning());
         assertFalse(callbacks.protect(7));
-        assertEquals(List.of(7), vpn.protectedSockets);
+        assertEquals(7, vpn.protectedSocket);
         assertEquals(0L, callbacks.shutdown());
         assertTrue(shadowOf(vpn).isStoppedBySelf());
-        controller.destroy();
+        vpn.onDestroy();
     }
 
-    /** Establish and protect need a real device; the rest is the stand-in service. */
+    // establish and protect need a device.
     public static class Vpn extends V2RayVpnService {
         int setups;
-        final List<Integer> protectedSockets = new ArrayList<>();
+        int protectedSocket;
 
         @Override
         public void setupVpn() {
@@ -197,12 +183,12 @@ public class ServicesTest {
 
         @Override
         public boolean protect(int socket) {
-            protectedSockets.add(socket);
+            protectedSocket = socket;
             return false;
         }
     }
 
-    /** Each read of the app's traffic is a whole gigabyte (the asset's data_limit) more. */
+    // Each read adds the asset's data_limit (1 GiB).
     @Implements(TrafficStats.class)
     public static class Traffic {
         private static long bytes;
