@@ -158,9 +158,6 @@ public class ServicesTest {
     @Test
     public void vpnCallbacksReachTheRunningService() {
         V2RayCallbacks callbacks = new V2RayCallbacks();
-        assertEquals(-1L, callbacks.setup(""));
-        assertEquals(-1L, callbacks.shutdown());
-        assertTrue(callbacks.protect(7));
         Vpn vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1).get();
         assertEquals(1, vpn.setups);
         assertTrue(Container.current().get(Tunnel.class).isRunning());
@@ -169,6 +166,9 @@ public class ServicesTest {
         assertEquals(0L, callbacks.shutdown());
         assertTrue(shadowOf(vpn).isStoppedBySelf());
         vpn.onDestroy();
+        assertEquals(-1L, callbacks.setup(""));
+        assertEquals(-1L, callbacks.shutdown());
+        assertTrue(callbacks.protect(7));
     }
 
     // establish and protect need a device.
