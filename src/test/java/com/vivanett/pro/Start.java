@@ -5,17 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.quatanix.presenter.MainActivity;
+import com.quatanix.presenter.services.DtFirebaseMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeSet;
@@ -31,7 +36,11 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,26 +106,56 @@ public final class Start {
         }
     }
 
+    /** The device's VPN interface: a file stands in for the tun that Android would hand over. */
+    @Implements(VpnService.Builder.class)
+    public static final class DeviceVpn {
+        @Implementation
+        protected ParcelFileDescriptor establish() throws java.io.IOException {
+            File tun = File.createTempFile("tun", null);
+            tun.deleteOnExit();
+            return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+    }
+
     @RunWith(Host.class)
+    @Config(shadows = DeviceVpn.class)
     public static final class Screen {
         @Test
-        public void start() {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            WebView webView = find(activity.getWindow().getDecorView());
+        public void start() throws InterruptedException {
+            // The tun's address, as the VPN settings give it.
+            RuntimeEnvironment.getApplication().getSharedPreferences("vpn", 0).edit().putString("address", "10.8.0.2/32").commit();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            WebView webView = find(screen.get().getWindow().getDecorView());
             Map<String, Object> interfaces = ReflectionHelpers.getField(Shadow.extract(webView), "javascriptInterfaces");
             System.out.println("WebView: " + (webView.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
             System.out.println("Loaded URL: " + webView.getUrl());
             System.out.println("JavaScript interfaces: " + new TreeSet<>(interfaces.keySet()));
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView message = dialog.findViewById(android.R.id.message);
-                System.out.println("Dialog: " + (message != null ? message.getText() : dialog));
-            }
+            int dialogs = printDialogs(0);
             Map<Class<?>, ServiceController<?>> services = new java.util.HashMap<>();
             for (String call : System.getProperty("start.calls", "").trim().split("\\s+")) {
                 if (call.isEmpty()) {
                     continue;
                 }
                 String[] nameAndArgument = call.split("=", 2);
+                if (nameAndArgument[0].equals("Push")) {
+                    // A push message "Push=key:value;key:value", delivered while the screen is away, then the screen resumes.
+                    Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGE).setClass(screen.get(), DtFirebaseMessagingService.class);
+                    for (String extra : nameAndArgument[1].split(";")) {
+                        message.putExtra(extra.split(":", 2)[0], extra.split(":", 2)[1]);
+                    }
+                    screen.pause();
+                    screen.get().startService(message);
+                    runServices(services);
+                    Service push = (Service) services.get(DtFirebaseMessagingService.class).get();
+                    for (int wait = 0; wait < 500 && !shadowOf(push).isStoppedBySelf(); wait++) {
+                        Thread.sleep(10);
+                    }
+                    runServices(services);
+                    screen.resume();
+                    System.out.println(call + " -> delivered");
+                    dialogs = printDialogs(dialogs);
+                    continue;
+                }
                 Object target = interfaces.get(nameAndArgument[0]);
                 if (target == null) {
                     System.out.println(nameAndArgument[0] + ": no such interface");
@@ -124,7 +163,17 @@ public final class Start {
                 }
                 System.out.println(call + " -> " + invoke(target, nameAndArgument.length > 1 ? nameAndArgument[1] : null));
                 runServices(services);
+                dialogs = printDialogs(dialogs);
             }
+        }
+
+        private static int printDialogs(int printed) {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (Dialog dialog : shown.subList(printed, shown.size())) {
+                TextView message = dialog.findViewById(android.R.id.message);
+                System.out.println("Dialog: " + (message != null ? message.getText() : dialog));
+            }
+            return shown.size();
         }
 
         private static Object invoke(Object target, String argument) {
