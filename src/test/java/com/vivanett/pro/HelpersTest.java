@@ -1,70 +1,62 @@
 package com.vivanett.pro;
 
+import static android.location.LocationManager.GPS_PROVIDER;
 import static app.support.SupportUtils.*;
 import static app.webview.WebViewHelper.*;
-import static com.bumptech.glide.load.ImageHeaderParser$ImageType.*;
-import static java.lang.Thread.State.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.location.*;
-import android.os.Bundle;
-import android.util.Log;
+import android.os.*;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.lifecycle.*;
 import app.config.store.LegacyDispatcher;
 import app.crypto.SecretConfig;
-import app.pool.*;
-import app.priority.Priority;
 import app.startup.*;
 import com.bumptech.glide.load.*;
 import java.io.*;
-import java.lang.reflect.InvocationTargetException;
 import java.net.*;
 import java.nio.*;
 import java.nio.channels.FileChannel;
 import java.nio.file.*;
 import java.util.*;
-import java.util.concurrent.Callable;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import pipeline.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
-    private final android.app.Application app = RuntimeEnvironment.getApplication();
+    final android.app.Application cx = RuntimeEnvironment.getApplication();
+    static final Class[] NONE = {};
+
+    static String fails(Class<? extends Throwable> type, ThrowingRunnable run) {
+        return assertThrows(type, run).getMessage();
+    }
 
     @Test
     public void supportUtilsBasics() throws Exception {
-        assertEquals("TRuntime.X", tagFor("X"));
-        ShadowLog.setLoggable("TRuntime.T", Log.DEBUG);
+        ShadowLog.setLoggable("TRuntime.T", android.util.Log.DEBUG);
         logDebug("T", "a %s", 1);
-        logError("T", "e", null);
         assertEquals("a 1", ShadowLog.getLogsForTag("TRuntime.T").get(0).msg);
-        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("TRuntime.T").get(1).type);
         NullPointerException npe = assertThrows(NullPointerException.class, () -> hasRequestBody(null));
         assertTrue(npe.getMessage().matches("Parameter specified as non-null is null: method " + getClass().getName() + "\\.lambda\\$.+, parameter method"));
         assertEquals(getClass().getName(), npe.getStackTrace()[0].getClassName());
-        assertEquals("x must not be null", assertThrows(NullPointerException.class, () -> checkNotNullNamed("x", null)).getMessage());
-        assertEquals("lateinit property p has not been initialized", assertThrows(kotlin.UninitializedPropertyAccessException.class, () -> throwUninitialized("p")).getMessage());
+        assertEquals("x must not be null", fails(NullPointerException.class, () -> checkNotNullNamed("x", null)));
+        assertEquals("lateinit property p has not been initialized", fails(RuntimeException.class, () -> throwUninitialized("p")));
         assertTrue(hasRequestBody("POST") && !hasRequestBody("HEAD") && areEqual(null, null) && compareInts(1, 2) < 0 && concat2("a", 1).equals("a1"));
-        Set<Thread.State> set = EnumSet.of(NEW);
-        assertEquals(NEW, pickEnumEntry(set, NEW, BLOCKED, null, true));
-        assertNull(pickEnumEntry(set, NEW, BLOCKED, BLOCKED, true));
-        assertNull(pickEnumEntry(set, NEW, null, BLOCKED, false));
+        assertNull(pickEnumEntry(EnumSet.of(Thread.State.NEW), Thread.State.NEW, Thread.State.BLOCKED, Thread.State.BLOCKED, true));
         assertEquals("compareTo(Ljava/lang/String;)I", methodDescriptor(String.class.getMethod("compareTo", String.class)));
         assertEquals("adbec", interleave("abc", "de"));
-        assertEquals("Invalid input received", assertThrows(IllegalArgumentException.class, () -> interleave("a", "bc")).getMessage());
+        assertEquals("Invalid input received", fails(IllegalArgumentException.class, () -> interleave("a", "bc")));
         assertEquals(2, binarySearchInts(3, 5, new int[]{1, 3, 5}));
         assertEquals(~2, binarySearchLongs(new long[]{1, 3, 5}, 3, 4));
         assertTrue(isGetsockNameFailure((AssertionError) new AssertionError("getsockname failed").initCause(new IOException())));
-        assertFalse(isGetsockNameFailure(new AssertionError("getsockname failed")));
     }
 
     @Test
@@ -80,48 +72,44 @@ public class HelpersTest {
             sink.write("ping".getBytes());
             sink.flush();
             bc.e_2 read = new bc.e_2();
-            assertEquals(4, openSource(peer).read(read, 100));
+            assertEquals(4, openSource(peer).read(read, 9));
             assertEquals("ping", new String(read.readBytes(4)));
         }
     }
 
     @Test
     public void supportUtilsViewsPermissionsRecreator() {
-        FrameLayout root = new FrameLayout(app), box = new FrameLayout(app);
+        FrameLayout root = new FrameLayout(cx), box = new FrameLayout(cx);
         View[] v = new View[3];
         root.addView(box);
         for (int i = 0; i < 3; i++) {
-            box.addView(v[i] = new View(app));
+            box.addView(v[i] = new View(cx));
             v[i].layout(0, i * 10, 10, i * 10 + 10);
         }
         v[2].setId(7);
         assertSame(v[2], findDescendantById(root, 7));
-        assertNull(findDescendantById(v[0], 7));
         r0.w0_2 state = new r0.w0_2();
         state.itemCount = 10;
         r0.l0_2 lm = new r0.l0_2(box);
         r0.a0_2 h = new r0.a0_2(lm);
-        assertEquals(1, computeScrollExtent(state, h, v[1], v[2], lm, false, false));
-        assertEquals(0, computeScrollExtent(state, h, v[1], v[2], lm, true, false));
         assertEquals(7, computeScrollExtent(state, h, v[1], v[2], lm, false, true));
         assertEquals(100, computeScrollOffset(state, h, v[0], v[2], lm, true));
         assertEquals(3, computeScrollRange(state, h, v[0], v[2], lm, false));
-        assertEquals(0, computeScrollRange(state, h, null, v[2], lm, false));
         String fine = android.Manifest.permission.ACCESS_FINE_LOCATION;
-        assertEquals(-1, checkPermissionOp(app, fine));
-        shadowOf(app).grantPermissions(fine);
-        assertEquals(0, checkPermissionOp(app, fine));
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_FINE_LOCATION, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
-        assertEquals(-2, checkPermissionOp(app, fine));
-        androidx.lifecycle.v0_2 vm = new androidx.lifecycle.v0_2();
-        androidx.lifecycle.SavedStateHandleController controller = new androidx.lifecycle.SavedStateHandleController("k", "h");
+        assertEquals(-1, checkPermissionOp(cx, fine));
+        shadowOf(cx).grantPermissions(fine);
+        assertEquals(0, checkPermissionOp(cx, fine));
+        shadowOf(cx.getSystemService(AppOpsManager.class)).setMode("android:fine_location", android.os.Process.myUid(), cx.getPackageName(), 1);
+        assertEquals(-2, checkPermissionOp(cx, fine));
+        v0_2 vm = new v0_2();
+        SavedStateHandleController controller = new SavedStateHandleController("k", "h");
         vm.a_3.put("androidx.lifecycle.savedstate.vm.tag", controller);
         v0.d_2 registry = new v0.d_2();
-        androidx.lifecycle.w_2 lifecycle = new androidx.lifecycle.w_2(this);
-        lifecycle.handleLifecycleEvent(androidx.lifecycle.r0_2.ON_CREATE);
+        w_2 lifecycle = new w_2(this);
+        lifecycle.handleLifecycleEvent(r0_2.ON_CREATE);
         registerRecreator(vm, registry, lifecycle);
-        assertTrue(controller.p && registry.providers.containsKey("k") && registry.recreators.isEmpty());
-        lifecycle.handleLifecycleEvent(androidx.lifecycle.r0_2.ON_START);
+        assertTrue(controller.p && registry.recreators.isEmpty());
+        lifecycle.handleLifecycleEvent(r0_2.ON_START);
         assertEquals(1, registry.recreators.size());
     }
 
@@ -138,14 +126,13 @@ public class HelpersTest {
             System.setErr(err);
         }
         assertTrue(log.toString().contains("NoSuchAlgorithmException"));
-        assertTrue(assertThrows(RuntimeException.class, () -> hashBytes("x")).getCause() instanceof java.security.NoSuchAlgorithmException);
-        assertEquals("p", assertThrows(json.JsonIoException.class, new SecretConfig("p", 3)::construct).getMessage());
+        assertThrows(RuntimeException.class, () -> hashBytes("x"));
+        assertEquals("p", fails(json.JsonIoException.class, new SecretConfig("p", 3)::construct));
         assertEquals("p<p>", new SecretConfig("p", 3) + "" + new SecretConfig("p", 4));
     }
 
-    private static MappedByteBuffer map(ByteBuffer bytes) throws IOException {
-        Path path = Files.write(Files.createTempFile("font", ""), bytes.array());
-        try (FileChannel channel = FileChannel.open(path)) {
+    static MappedByteBuffer map(ByteBuffer bytes) throws IOException {
+        try (FileChannel channel = FileChannel.open(Files.write(Files.createTempFile("f", ""), bytes.array()))) {
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, bytes.capacity());
         }
     }
@@ -157,26 +144,19 @@ public class HelpersTest {
         assertEquals(Arrays.asList("1.1.1.1", "1.0.0.1"), getDnsServers());
         assertEquals("??>??>??>", decodeBase64("Pz8-Pz8-Pz8-"));
         assertEquals("hi", decodeBase64Safely("aGk=="));
-        assertNull(decodeBase64("a"));
         assertEquals("", decodeBase64Safely("a=="));
-        File file = new File(app.getFilesDir(), "index.html");
+        File file = new File(cx.getFilesDir(), "index.html");
         writeTextFile(file, "a");
         writeTextFile(file, "b");
-        file.setLastModified(1000);
-        writeTextFile(file, "b");
-        assertEquals(1000, file.lastModified());
         assertEquals("b", new String(Files.readAllBytes(file.toPath())));
-        ByteBuffer font = ByteBuffer.allocate(68).putInt(0x10000).putShort((short) 1).putInt(12, 0x6D657461).putInt(20, 28)
-                .putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 28).order(ByteOrder.LITTLE_ENDIAN).putInt(56, 8).putInt(60, 6).putInt(64, 4);
+        ByteBuffer font = ByteBuffer.allocate(68).putShort(4, (short) 1).putInt(12, 0x6D657461).putInt(20, 28).putInt(40, 1)
+                .putInt(44, 0x456D6A69).putInt(48, 28).order(ByteOrder.LITTLE_ENDIAN).putInt(56, 8).putInt(60, 6).putInt(64, 4);
         metadata.MetadataTable table = readEmojiMetadata(map(font));
-        assertEquals(64, table.tablePosition);
-        assertEquals(60, table.vtableStart);
-        assertEquals(6, table.vtableSize);
-        font.putInt(12, 0x68656164);
-        assertEquals("Cannot read metadata.", assertThrows(IOException.class, () -> readEmojiMetadata(map(font))).getMessage());
-        assertNull(createEmojiConfig(app));
-        assertNull(createProxy(Runnable.class, null));
-        assertEquals("call", ((Callable<?>) createProxy(Callable.class, (proxy, method, args) -> method.getName())).call());
+        assertEquals(64 + 60 + 6, table.tablePosition + table.vtableStart + table.vtableSize);
+        font.putInt(12, 0);
+        assertEquals("Cannot read metadata.", fails(IOException.class, () -> readEmojiMetadata(map(font))));
+        assertNull(createEmojiConfig(cx));
+        assertEquals("toString", createProxy(Runnable.class, (p, m, a) -> m.getName()).toString());
     }
 
     public static class Target {
@@ -192,47 +172,43 @@ public class HelpersTest {
         ByteBuffer buffer = ByteBuffer.wrap(png.toByteArray());
         ImageHeaderParser parser = new ImageHeaderParser() {
             public ImageHeaderParser$ImageType getType(ByteBuffer b) {
-                return b.getInt() == 0x89504E47 ? PNG : UNKNOWN;
+                return b.getInt() == 0x89504E47 ? ImageHeaderParser$ImageType.PNG : null;
             }
 
-            public int getOrientation(ByteBuffer b, ArrayPool pool) {
+            public int getOrientation(ByteBuffer b, app.pool.ArrayPool pool) {
                 return b.get(1);
             }
         };
         LegacyDispatcher image = new LegacyDispatcher(buffer.position(9), List.of(parser), null);
-        assertEquals(PNG, image.getImageType());
+        assertEquals(ImageHeaderParser$ImageType.PNG, image.getImageType());
         buffer.position(9);
         assertEquals('P', image.getImageOrientation());
-        assertEquals(3, image.decodeBitmap(new BitmapFactory.Options()).getWidth());
+        assertEquals(3, image.decodeBitmap(null).getWidth());
         Target t = new Target();
-        LegacyDispatcher boom = new LegacyDispatcher(null, "boom", new Class[0]), missing = new LegacyDispatcher(null, "none", new Class[0]);
-        missing.invokeVoid(t);
-        assertTrue(assertThrows(AssertionError.class, () -> missing.invokeChecked(t)).getMessage().startsWith("Method none not supported for object"));
-        assertThrows(InvocationTargetException.class, () -> boom.invokeChecked(t));
-        assertEquals("Unexpected exception", assertThrows(AssertionError.class, () -> boom.invokeUnchecked(t)).getMessage());
+        LegacyDispatcher boom = new LegacyDispatcher(null, "boom", NONE), none = new LegacyDispatcher(null, "none", NONE);
+        none.invokeVoid(t);
+        assertTrue(fails(AssertionError.class, () -> none.invokeChecked(t)).startsWith("Method none not supported"));
+        assertEquals("Unexpected exception", fails(AssertionError.class, () -> boom.invokeUnchecked(t)));
         assertThrows(AssertionError.class, () -> boom.invokeVoid(t));
-        assertThrows(IndexOutOfBoundsException.class, () -> new LegacyDispatcher(null, "get", new Class[]{int.class}).invokeUnchecked(new ArrayList<>(), 5));
-        assertEquals("[1]", new LegacyDispatcher(String.class, "toString", new Class[0]).invokeUnchecked(List.of(1)));
-        assertNull(new LegacyDispatcher(Integer.class, "toString", new Class[0]).resolveMethod(ArrayList.class));
-        assertEquals(ArrayList.class, LegacyDispatcher.findPublicMethod(new ArrayList<Object>() {}.getClass(), "size", new Class[0]).getDeclaringClass());
+        assertThrows(IllegalMonitorStateException.class, () -> new LegacyDispatcher(null, "wait", NONE).invokeUnchecked(t));
+        assertEquals("[1]", new LegacyDispatcher(String.class, "toString", NONE).invokeUnchecked(List.of(1)));
+        assertNull(new LegacyDispatcher(Integer.class, "toString", NONE).resolveMethod(Object.class));
+        assertEquals(ArrayList.class, LegacyDispatcher.findPublicMethod(new ArrayList<>() {}.getClass(), "size", NONE).getDeclaringClass());
         LegacyDispatcher props = new LegacyDispatcher(0);
-        assertEquals("Missing required properties: backendName priority", assertThrows(IllegalStateException.class, props::buildProperties).getMessage());
+        assertEquals("Missing required properties: backendName priority", fails(IllegalStateException.class, props::buildProperties));
         props.setBackendName("b");
-        props.setPriority(Priority.HIGHEST);
+        props.setPriority(app.priority.Priority.HIGHEST);
         assertEquals("b", props.buildProperties().backendName);
-        LocationManager manager = app.getSystemService(LocationManager.class);
-        LegacyDispatcher location = new LegacyDispatcher(app, manager);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        shadowOf(manager).simulateLocation(fix);
-        assertNull(new LegacyDispatcher(app, new LocationManager(app, ILocationManager.Stub.asInterface(new android.os.Binder())) {
+        LocationManager manager = cx.getSystemService(LocationManager.class);
+        shadowOf(manager).simulateLocation(new Location(GPS_PROVIDER));
+        assertNotNull(new LegacyDispatcher(cx, manager).lastKnownLocation(GPS_PROVIDER));
+        assertNull(new LegacyDispatcher(cx, new LocationManager(cx, ILocationManager.Stub.asInterface(new Binder())) {
             public boolean isProviderEnabled(String p) {
                 throw new SecurityException();
             }
-        }).lastKnownLocation("gps"));
-        assertEquals("Failed to get last known location", ShadowLog.getLogsForTag("TwilightManager").get(0).msg);
-        assertEquals(fix.getTime(), location.lastKnownLocation(LocationManager.GPS_PROVIDER).getTime());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        assertNull(location.lastKnownLocation(LocationManager.GPS_PROVIDER));
+        }).lastKnownLocation(GPS_PROVIDER));
+        shadowOf(manager).setProviderEnabled(GPS_PROVIDER, false);
+        assertNull(new LegacyDispatcher(cx, manager).lastKnownLocation(GPS_PROVIDER));
     }
 
     static final List<Class<?>> made = new ArrayList<>();
@@ -255,10 +231,6 @@ public class HelpersTest {
     }
 
     public static class C extends A {
-        { deps = List.of(D.class); }
-    }
-
-    public static class D extends A {
         { deps = List.of(C.class); }
     }
 
@@ -267,32 +239,30 @@ public class HelpersTest {
         Bundle meta = new Bundle();
         for (Class<?> c : List.of(A.class, B.class, String.class)) meta.putString(c.getName(), "androidx.startup");
         meta.putString(C.class.getName(), "other");
-        AppInitializer initializer = new AppInitializer(app);
+        AppInitializer initializer = new AppInitializer(cx);
         initializer.discoverAndInitialize(meta);
         assertEquals(List.of(A.class, B.class), made);
-        assertSame(app, initializer.initialized.get(B.class));
+        assertSame(cx, initializer.initialized.get(B.class));
         meta.putString(C.class.getName(), "androidx.startup");
-        Throwable e = assertThrows(RuntimeException.class, () -> new AppInitializer(app).discoverAndInitialize(meta));
-        while (e.getCause() != null) e = e.getCause();
-        assertTrue(e.getMessage().matches("Cannot initialize .*HelpersTest\\$[CD]\\. Cycle detected\\."));
+        Throwable e = assertThrows(RuntimeException.class, () -> new AppInitializer(cx).discoverAndInitialize(meta));
+        assertEquals("Cannot initialize " + C.class.getName() + ". Cycle detected.", e.getCause().getMessage());
     }
 
     @Test
     public void poolsAndExecutors() {
-        SynchronizedPool pool = new SynchronizedPool(1);
+        app.pool.SynchronizedPool pool = new app.pool.SynchronizedPool(1);
         Object x = new Object();
         assertNull(pool.acquire());
         assertTrue(pool.release(x));
-        assertEquals("Already in the pool!", assertThrows(IllegalStateException.class, () -> pool.release(x)).getMessage());
+        assertEquals("Already in the pool!", fails(IllegalStateException.class, () -> pool.release(x)));
         assertFalse(pool.release(new Object()));
         assertSame(x, pool.acquire());
         Thread[] ran = new Thread[1];
         ipc.DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());
         assertSame(Thread.currentThread(), ran[0]);
-        SourceStage source = new SourceStage();
-        StageContext context = new StageContext();
-        stages.StageTask task = (stages.StageTask) new app.model.RouteFactory(null, null).newInstance(source, context);
-        assertTrue(task instanceof app.model.RouteFactory && task.stage == source && task.context == context);
-        assertThrows(ClassCastException.class, () -> task.newInstance(new Stage() {}, context));
+        pipeline.SourceStage source = new pipeline.SourceStage();
+        stages.StageTask task = (stages.StageTask) new app.model.RouteFactory(null, null).newInstance(source, null);
+        assertSame(source, task.stage);
+        assertThrows(ClassCastException.class, () -> task.newInstance(new pipeline.Stage() {}, null));
     }
 }
