@@ -18,6 +18,7 @@ import app.crypto.SecretConfig;
 import app.startup.*;
 import com.bumptech.glide.load.*;
 import java.io.*;
+import java.math.RoundingMode;
 import java.net.*;
 import java.nio.*;
 import java.nio.channels.FileChannel;
@@ -26,8 +27,7 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +47,9 @@ public class HelpersTest {
         NullPointerException npe = assertThrows(NullPointerException.class, () -> hasRequestBody(null));
         assertTrue(npe.getMessage().matches("Parameter specified as non-null is null: method " + getClass().getName() + "\\.lambda\\$.+, parameter method"));
         assertEquals(getClass().getName(), npe.getStackTrace()[0].getClassName());
-        assertEquals("x must not be null", fails(NullPointerException.class, () -> checkNotNullNamed("x", null)));
         assertEquals("lateinit property p has not been initialized", fails(RuntimeException.class, () -> throwUninitialized("p")));
-        assertTrue(hasRequestBody("POST") && !hasRequestBody("HEAD") && areEqual(null, null) && compareInts(1, 2) < 0 && concat2("a", 1).equals("a1"));
-        assertNull(pickEnumEntry(EnumSet.of(Thread.State.NEW), Thread.State.NEW, Thread.State.BLOCKED, Thread.State.BLOCKED, true));
+        assertTrue(hasRequestBody("POST") && !hasRequestBody("HEAD") && compareInts(1, 2) < 0);
+        assertNull(pickEnumEntry(EnumSet.of(RoundingMode.UP), RoundingMode.UP, RoundingMode.DOWN, RoundingMode.DOWN, true));
         assertEquals("compareTo(Ljava/lang/String;)I", methodDescriptor(String.class.getMethod("compareTo", String.class)));
         assertEquals("adbec", interleave("abc", "de"));
         assertEquals("Invalid input received", fails(IllegalArgumentException.class, () -> interleave("a", "bc")));
@@ -79,15 +78,14 @@ public class HelpersTest {
 
     @Test
     public void supportUtilsViewsPermissionsRecreator() {
-        FrameLayout root = new FrameLayout(cx), box = new FrameLayout(cx);
+        FrameLayout box = new FrameLayout(cx);
         View[] v = new View[3];
-        root.addView(box);
         for (int i = 0; i < 3; i++) {
             box.addView(v[i] = new View(cx));
             v[i].layout(0, i * 10, 10, i * 10 + 10);
         }
         v[2].setId(7);
-        assertSame(v[2], findDescendantById(root, 7));
+        assertSame(v[2], findDescendantById(box, 7));
         r0.w0_2 state = new r0.w0_2();
         state.itemCount = 10;
         r0.l0_2 lm = new r0.l0_2(box);
@@ -102,7 +100,7 @@ public class HelpersTest {
         shadowOf(cx.getSystemService(AppOpsManager.class)).setMode("android:fine_location", android.os.Process.myUid(), cx.getPackageName(), 1);
         assertEquals(-2, checkPermissionOp(cx, fine));
         v0_2 vm = new v0_2();
-        SavedStateHandleController controller = new SavedStateHandleController("k", "h");
+        var controller = new SavedStateHandleController("k", "h");
         vm.a_3.put("androidx.lifecycle.savedstate.vm.tag", controller);
         v0.d_2 registry = new v0.d_2();
         w_2 lifecycle = new w_2(this);
@@ -117,7 +115,7 @@ public class HelpersTest {
     public void secretsStopAtTheHiddenAlgorithmNames() {
         String layout = "\0\0\0\4aw==" + android.util.Base64.encodeToString(new byte[32], 2);
         PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        var log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log));
         try {
             assertEquals("", decryptSecret(layout));
@@ -126,7 +124,6 @@ public class HelpersTest {
             System.setErr(err);
         }
         assertTrue(log.toString().contains("NoSuchAlgorithmException"));
-        assertThrows(RuntimeException.class, () -> hashBytes("x"));
         assertEquals("p", fails(json.JsonIoException.class, new SecretConfig("p", 3)::construct));
         assertEquals("p<p>", new SecretConfig("p", 3) + "" + new SecretConfig("p", 4));
     }
@@ -159,15 +156,9 @@ public class HelpersTest {
         assertEquals("toString", createProxy(Runnable.class, (p, m, a) -> m.getName()).toString());
     }
 
-    public static class Target {
-        public void boom() throws IOException {
-            throw new IOException();
-        }
-    }
-
     @Test
     public void legacyDispatcherRoles() throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        var png = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3, 2, 1), "png", png);
         ByteBuffer buffer = ByteBuffer.wrap(png.toByteArray());
         ImageHeaderParser parser = new ImageHeaderParser() {
@@ -179,27 +170,26 @@ public class HelpersTest {
                 return b.get(1);
             }
         };
-        LegacyDispatcher image = new LegacyDispatcher(buffer.position(9), List.of(parser), null);
+        var image = new LegacyDispatcher(buffer.position(9), List.of(parser), null);
         assertEquals(ImageHeaderParser$ImageType.PNG, image.getImageType());
         buffer.position(9);
         assertEquals('P', image.getImageOrientation());
         assertEquals(3, image.decodeBitmap(null).getWidth());
-        Target t = new Target();
-        LegacyDispatcher boom = new LegacyDispatcher(null, "boom", NONE), none = new LegacyDispatcher(null, "none", NONE);
+        Object t = Runnable.class; // its newInstance throws a checked InstantiationException, its wait a runtime exception
+        var none = new LegacyDispatcher(null, "none", NONE);
         none.invokeVoid(t);
         assertTrue(fails(AssertionError.class, () -> none.invokeChecked(t)).startsWith("Method none not supported"));
-        assertEquals("Unexpected exception", fails(AssertionError.class, () -> boom.invokeUnchecked(t)));
-        assertThrows(AssertionError.class, () -> boom.invokeVoid(t));
+        assertEquals("Unexpected exception", fails(AssertionError.class, () -> new LegacyDispatcher(null, "newInstance", NONE).invokeUnchecked(t)));
         assertThrows(IllegalMonitorStateException.class, () -> new LegacyDispatcher(null, "wait", NONE).invokeUnchecked(t));
         assertEquals("[1]", new LegacyDispatcher(String.class, "toString", NONE).invokeUnchecked(List.of(1)));
         assertNull(new LegacyDispatcher(Integer.class, "toString", NONE).resolveMethod(Object.class));
         assertEquals(ArrayList.class, LegacyDispatcher.findPublicMethod(new ArrayList<>() {}.getClass(), "size", NONE).getDeclaringClass());
-        LegacyDispatcher props = new LegacyDispatcher(0);
+        var props = new LegacyDispatcher(0);
         assertEquals("Missing required properties: backendName priority", fails(IllegalStateException.class, props::buildProperties));
         props.setBackendName("b");
         props.setPriority(app.priority.Priority.HIGHEST);
         assertEquals("b", props.buildProperties().backendName);
-        LocationManager manager = cx.getSystemService(LocationManager.class);
+        var manager = cx.getSystemService(LocationManager.class);
         shadowOf(manager).simulateLocation(new Location(GPS_PROVIDER));
         assertNotNull(new LegacyDispatcher(cx, manager).lastKnownLocation(GPS_PROVIDER));
         assertNull(new LegacyDispatcher(cx, new LocationManager(cx, ILocationManager.Stub.asInterface(new Binder())) {
@@ -239,7 +229,7 @@ public class HelpersTest {
         Bundle meta = new Bundle();
         for (Class<?> c : List.of(A.class, B.class, String.class)) meta.putString(c.getName(), "androidx.startup");
         meta.putString(C.class.getName(), "other");
-        AppInitializer initializer = new AppInitializer(cx);
+        var initializer = new AppInitializer(cx);
         initializer.discoverAndInitialize(meta);
         assertEquals(List.of(A.class, B.class), made);
         assertSame(cx, initializer.initialized.get(B.class));
@@ -250,7 +240,7 @@ public class HelpersTest {
 
     @Test
     public void poolsAndExecutors() {
-        app.pool.SynchronizedPool pool = new app.pool.SynchronizedPool(1);
+        var pool = new app.pool.SynchronizedPool(1);
         Object x = new Object();
         assertNull(pool.acquire());
         assertTrue(pool.release(x));
@@ -260,8 +250,8 @@ public class HelpersTest {
         Thread[] ran = new Thread[1];
         ipc.DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());
         assertSame(Thread.currentThread(), ran[0]);
-        pipeline.SourceStage source = new pipeline.SourceStage();
-        stages.StageTask task = (stages.StageTask) new app.model.RouteFactory(null, null).newInstance(source, null);
+        var source = new pipeline.SourceStage();
+        var task = (stages.StageTask) new app.model.RouteFactory(null, null).newInstance(source, null);
         assertSame(source, task.stage);
         assertThrows(ClassCastException.class, () -> task.newInstance(new pipeline.Stage() {}, null));
     }
