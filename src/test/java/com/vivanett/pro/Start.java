@@ -68,6 +68,22 @@ public final class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** The first WebView in the view tree. */
+    static WebView find(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Robolectric with the app's resources, whose app_config.json asset is the given file when one is given. */
     public static final class Host extends RobolectricTestRunner {
         public Host(Class<?> testClass) throws InitializationError {
@@ -224,21 +240,6 @@ public final class Start {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        private static WebView find(View view) {
-            if (view instanceof WebView) {
-                return (WebView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    WebView found = find(((ViewGroup) view).getChildAt(i));
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
         }
     }
 }

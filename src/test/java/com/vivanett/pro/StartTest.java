@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import app.config.AppConfigRepository;
 import app.config.GrpcClientHolder;
@@ -99,7 +98,7 @@ public class StartTest {
     @Test
     public void mainScreenLoadsTheLayoutWithTheInterfaces() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        WebView webView = findWebView(activity.getWindow().getDecorView());
+        WebView webView = Start.find(activity.getWindow().getDecorView());
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertNotNull(org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("DtExecuteVpnStart"));
         assertNotNull(org.robolectric.Shadows.shadowOf(webView).getJavascriptInterface("DtGetDeviceID"));
@@ -134,20 +133,5 @@ public class StartTest {
         List<OrderedItem> items = new ArrayList<>(Arrays.asList(new OrderedItem(7), new OrderedItem(3), new OrderedItem(5)));
         items.sort((first, second) -> (Integer) ModuleDefinition.pushStore.invoke(first, second));
         assertEquals(Arrays.asList(3, 5, 7), Arrays.asList(items.get(0).order, items.get(1).order, items.get(2).order));
-    }
-
-    static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
