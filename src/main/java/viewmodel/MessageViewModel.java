@@ -29,7 +29,7 @@ public class MessageViewModel {
     public String getAppConfig() {
         AppConfigRepository repository = Container.current().get(AppConfigRepository.class);
         try {
-            return new Gson().toJson(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+            return new Gson().toJson((Object) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> repository.loadAppConfig((Continuation) continuation)));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -27,9 +27,9 @@ public class UserViewModel {
         UserEntity user = accountUseCase.getUser();
         if (value != null) {
             int uid = user != null ? user.uid : 0;
-            String username = which == 0 ? value : user != null ? user.username : null;
-            String password = which == 1 ? value : user != null ? user.password : null;
-            String uuid = which == 2 ? value : user != null ? user.uuid : null;
+            String username = which == 0 ? value : user != null ? user.username : "";
+            String password = which == 1 ? value : user != null ? user.password : "";
+            String uuid = which == 2 ? value : user != null ? user.uuid : "";
             user = new UserEntity(uid, username, password, uuid);
             accountUseCase.saveUser(user);
         }
