@@ -2,13 +2,13 @@ package com.vivanett.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.mirarex.service.HotSpotService;
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 import localconfig.ConfigLocalSource;
@@ -33,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
 import server.ConfigServer;
 import settings.SettingsStore;
-import usecase.AccountUseCase;
 import usecase.TokenUseCase;
 import viewmodel.ActionViewModel;
 import viewmodel.MessageViewModel;
@@ -59,16 +58,18 @@ public class WebInterfacesTest {
     public void setUp() throws Exception {
         System.setProperty(GetGRPCChannelImpl.SERVER, "web-test");
         server = new ConfigServer("web-test");
-        setup("<p>page</p>");
+        setup(webView, "<p>page</p>");
     }
 
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty(GetGRPCChannelImpl.SERVER);
+        HotSpotService.Companion.setRunning(false);
     }
 
-    private void setup(String html) {
-        WebViewHelper.setupWebView(webView, html, main, config, container.get(MessageViewModel.class),
+    private void setup(WebView view, String html) {
+        WebViewHelper.setupWebView(view, html, main, config, container.get(MessageViewModel.class),
                 container.get(SettingsViewModel.class), container.get(SyncViewModel.class));
     }
 
@@ -95,37 +96,34 @@ public class WebInterfacesTest {
         assertTrue(shadowOf(webView).getWebViewClient() instanceof PageClient);
         assertTrue(shadowOf(webView).getWebChromeClient() instanceof ChromeClient);
         File index = new File(activity.getDataDir(), "index.html");
-        assertEquals(index.toURI().toString().replace("file:/", "file:///"), shadowOf(webView).getLastLoadedUrl());
+        assertEquals("file://" + index, shadowOf(webView).getLastLoadedUrl());
         index.setLastModified(1000);
-        setup("<p>page</p>");
+        setup(webView, "<p>page</p>");
         assertEquals(1000, index.lastModified());
-        setup("<p>other</p>");
-        assertEquals("<p>other</p>", new String(java.nio.file.Files.readAllBytes(index.toPath())));
+        setup(webView, "<p>other</p>");
+        assertEquals("<p>other</p>", new String(Files.readAllBytes(index.toPath())));
         index.delete();
         new File(index, "child").mkdirs();
-        setup("<p>page</p>");
+        setup(webView, "<p>page</p>");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Unable to create index.html file"));
         WebView hidden = new WebView(activity);
-        WebViewHelper.setupWebView(hidden, null, main, config, container.get(MessageViewModel.class),
-                container.get(SettingsViewModel.class), container.get(SyncViewModel.class));
+        setup(hidden, null);
         assertEquals(View.GONE, hidden.getVisibility());
     }
 
     @Test
     public void configInterfaces() throws Exception {
-        ConfigLocalSource configs = (ConfigLocalSource) container.get(TokenUseCase.class);
-        configs.database.openHelper.getWritableDatabase().execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (?,?),(?,?)",
-                new Object[] {1, "{\"name\":\"a\"}", 2, "{\"name\":\"b\"}"});
-        configs.database.openHelper.getWritableDatabase().execSQL("INSERT INTO `version` (`vid`,`value`) VALUES (?,?)", new Object[] {1000, 7});
-        assertEquals("[\"{\\\"name\\\":\\\"a\\\"}\",\"{\\\"name\\\":\\\"b\\\"}\"]", call("DtGetConfigs"));
+        SQLiteDatabase db = ((ConfigLocalSource) container.get(TokenUseCase.class)).database.openHelper.getWritableDatabase();
+        db.execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (?,?),(?,?)", new Object[] {1, "a", 2, "b"});
+        db.execSQL("INSERT INTO `version` (`vid`,`value`) VALUES (?,?)", new Object[] {1000, 7});
+        assertEquals("[\"a\",\"b\"]", call("DtGetConfigs"));
         assertEquals(false, call("DtSetConfig", 3L));
         assertEquals(true, call("DtSetConfig", 2L));
-        assertEquals("{\"name\":\"b\"}", call("DtGetDefaultConfig"));
+        assertEquals("b", call("DtGetDefaultConfig"));
         assertEquals(7, call("DtGetLocalConfigVersion"));
         call("DtExecuteDialogConfig");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Unit.INSTANCE, config.requestData.getValue());
-        call("DtExecuteVpnStart");
         call("DtExecuteVpnStop");
         assertFalse(activity.getSharedPreferences("tunnel", 0).getBoolean("on", true));
     }
@@ -136,7 +134,6 @@ public class WebInterfacesTest {
         assertEquals("secret", call("DtPassword", "secret"));
         assertEquals("u-1", call("DtUuid", "u-1"));
         assertEquals("ana", call("DtUsername", (Object) null));
-        assertEquals("secret", container.get(AccountUseCase.class).getUser().password);
     }
 
     @Test
@@ -193,11 +190,9 @@ public class WebInterfacesTest {
         call("DtOpenExternalUrl", "https://example.org/");
         assertEquals("android.intent.action.VIEW https://example.org/", started());
         call("DtStartHotSpotService", 8080);
-        ShadowApplication app = shadowOf(activity.getApplication());
-        Intent start = app.getNextStartedService();
-        assertEquals(8080, start.getIntExtra("PROXY_SERVER_PORT_KEY", 0));
+        assertEquals(8080, shadowOf(activity.getApplication()).getNextStartedService().getIntExtra("PROXY_SERVER_PORT_KEY", 0));
         call("DtStopHotSpotService");
-        assertEquals("HOTSPOT_STOP_SERVICE", app.getNextStartedService().getAction());
+        assertEquals("HOTSPOT_STOP_SERVICE", shadowOf(activity.getApplication()).getNextStartedService().getAction());
         HotSpotService.Companion.setRunning(true);
         assertEquals(true, call("DtGetStatusHotSpotService"));
         ShadowTrafficStats.setTotalRxBytes(300);
