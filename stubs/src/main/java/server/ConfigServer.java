@@ -73,7 +73,10 @@ public final class ConfigServer {
                             tokens.add(body);
                             return "{}";
                         }))
-                        .addMethod(json(ProfileClient.CHECK_USER, body -> answer(accounts.get(new Gson().fromJson(body, UserEntity.class).username))))
+                        .addMethod(json(ProfileClient.CHECK_USER, body -> {
+                            UserEntity user = new Gson().fromJson(body, UserEntity.class);
+                            return answer(user == null || user.username == null ? null : accounts.get(user.username));
+                        }))
                         .build())
                 .addService(ServerServiceDefinition.builder("settings.Settings")
                         .addMethod(json(SettingsRepository.GET_TEXTS, body -> new Gson().toJson(texts)))

@@ -45,6 +45,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import server.ConfigServer;
 
 /**
  * The app's start under Robolectric: boots the Application and MainActivity as a user would and prints
@@ -137,7 +138,10 @@ public final class Start {
     @Config(shadows = DeviceVpn.class)
     public static final class Screen {
         @Test
-        public void start() throws InterruptedException {
+        public void start() throws Exception {
+            // The app's server: the in-process stand-in, empty (what it holds is its starter's to give).
+            System.setProperty("config.server", "start");
+            new ConfigServer("start");
             // The tun's address, as the VPN settings give it.
             RuntimeEnvironment.getApplication().getSharedPreferences("vpn", 0).edit().putString("address", "10.8.0.2/32").commit();
             ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
