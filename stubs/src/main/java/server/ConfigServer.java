@@ -69,17 +69,17 @@ public final class ConfigServer {
                                         (message, release) -> VersionResponse.set((VersionResponse) message, release.version(), release.notes(), release.image()))))
                         .build())
                 .addService(ServerServiceDefinition.builder("profile.Profile")
-                        .addMethod(json(ProfileClient.REGISTER_TOKEN, body -> {
+                        .addMethod(define(ProfileClient.REGISTER_TOKEN, body -> {
                             tokens.add(body);
                             return "{}";
                         }))
-                        .addMethod(json(ProfileClient.CHECK_USER, body -> {
+                        .addMethod(define(ProfileClient.CHECK_USER, body -> {
                             UserEntity user = new Gson().fromJson(body, UserEntity.class);
                             return answer(user == null || user.username == null ? null : accounts.get(user.username));
                         }))
                         .build())
                 .addService(ServerServiceDefinition.builder("settings.Settings")
-                        .addMethod(json(SettingsRepository.GET_TEXTS, body -> new Gson().toJson(texts)))
+                        .addMethod(define(SettingsRepository.GET_TEXTS, body -> new Gson().toJson(texts)))
                         .build())
                 .build().start();
     }
@@ -106,22 +106,15 @@ public final class ConfigServer {
         return value;
     }
 
-    private static io.grpc.ServerMethodDefinition<String, String> json(MethodDescriptor<String, String> descriptor, Function<String, String> handler) {
-        return io.grpc.ServerMethodDefinition.create(descriptor, ServerCalls.asyncUnaryCall((message, observer) -> {
-            try {
-                observer.onNext(handler.apply(message));
-                observer.onCompleted();
-            } catch (io.grpc.StatusRuntimeException e) {
-                observer.onError(e);
-            }
-        }));
-    }
-
     private static io.grpc.ServerMethodDefinition<l0_2, l0_2> unary(String service, String method, l0_2 request, l0_2 response, Function<l0_2, l0_2> handler) {
-        MethodDescriptor<l0_2, l0_2> descriptor = MethodDescriptor.newBuilder(ProtoLiteUtils.marshaller(request), ProtoLiteUtils.marshaller(response))
+        return define(MethodDescriptor.newBuilder(ProtoLiteUtils.marshaller(request), ProtoLiteUtils.marshaller(response))
                 .setType(MethodDescriptor.MethodType.UNARY)
                 .setFullMethodName(MethodDescriptor.generateFullMethodName(service, method))
-                .build();
+                .build(), handler);
+    }
+
+    // Answers each call with the handler's value, or with the gRPC error it throws.
+    private static <Q, R> io.grpc.ServerMethodDefinition<Q, R> define(MethodDescriptor<Q, R> descriptor, Function<Q, R> handler) {
         return io.grpc.ServerMethodDefinition.create(descriptor, ServerCalls.asyncUnaryCall((message, observer) -> {
             try {
                 observer.onNext(handler.apply(message));
