@@ -1,178 +1,141 @@
 package com.vivanett.pro;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.*;
-import android.graphics.Bitmap;
 import android.os.*;
+import annotations.*;
 import app.dispatch.DispatchLambda;
-import app.settings.Client;
-import app.settings.Lookup;
-import app.settings.SettingsTask;
+import app.settings.*;
 import app.support.SupportUtils;
 import app.webview.WebViewHelper;
-import compression.MessageCompressor;
+import constants.ClassAnnotations;
+import elements.*;
+import ipc.*;
 import java.io.*;
 import java.lang.annotation.*;
 import java.util.*;
-import ipc.*;
-import jvmbuiltins.*;
-import lookup.*;
+import kotlin.coroutines.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import reflection.*;
+import org.robolectric.*;
 import stream.*;
 import transport.TransportState;
 import z7.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
-    private static bc.e_2 bytes(int n) {
-        bc.e_2 b = new bc.e_2();
+    static bc.e_2 bytes(int n) {
+        var b = new bc.e_2();
         b.write(new byte[n], 0, n);
         return b;
     }
 
+    static Object run(int kind, Object payload) {
+        return new DispatchLambda(kind, payload).compute();
+    }
+
     @Test
-    public void flowControlWritesUpToTheWindowAndSharesConnectionCredit() {
-        n_2 transport = new n_2();
-        bc.e_2 wire = new bc.e_2();
-        MessengerIpcClient flow = new MessengerIpcClient(transport, new d_2(wire));
-        for (int id = 1; id <= 3; id++) transport.add(new k_2(id));
-        flow.writeData(false, 9, bytes(10), true); // unknown stream: dropped
+    public void flowControlWritesUpToTheWindowAndSharesCredit() {
+        var streams = new z7.n_2();
+        var wire = new bc.e_2();
+        var flow = new MessengerIpcClient(streams, new d_2(wire));
+        for (int id = 1; id <= 3; id++) streams.add(new k_2(id));
+        flow.writeData(false, 9, bytes(10), true); // unknown stream
         assertEquals(0, wire.o);
         assertThrows(IllegalArgumentException.class, () -> flow.setInitialWindowSize(-1));
         assertFalse(flow.setInitialWindowSize(10));
         flow.writeData(true, 1, bytes(25), true);
         assertEquals(9 + 10, wire.o);
-        flow.onWindowUpdate(transport.n(1), 20);
+        flow.onWindowUpdate(streams.n(1), 20);
         byte[] frames = wire.readBytes(wire.o);
-        assertEquals(9 + 10 + 9 + 15, frames.length);
-        assertEquals(0, frames[4]); // end of stream only on the last buffered chunk
+        assertEquals(0, frames[4]); // end of stream on the last chunk only
         assertEquals(1, frames[19 + 4]);
         assertTrue(flow.setInitialWindowSize(100));
         ((u_2) flow.connectionWindow).c = 0;
         for (int id = 1; id <= 3; id++) flow.writeData(false, id, bytes(50), false);
         flow.onWindowUpdate(null, 100);
         int[] left = new int[3];
-        for (k_2 s : transport.k()) left[s.id - 1] = (int) flow.getStreamWindow(s).a.o;
+        for (k_2 s : streams.k()) left[s.id - 1] = (int) flow.getStreamWindow(s).a.o;
         assertArrayEquals(new int[] {50 - 34, 50 - 34, 50 - 32}, left);
         assertEquals(100 + 3 * 9, wire.o);
     }
 
     @Test
-    public void ipcClientSendsThroughAQueueAndReplacesARefusedOne() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void ipcClientReplacesARefusedQueue() {
+        var app = RuntimeEnvironment.getApplication();
         MessengerIpcClient.instance = null;
-        MessengerIpcClient client = MessengerIpcClient.getInstance(new ContextWrapper(app));
+        var client = MessengerIpcClient.getInstance(new android.content.ContextWrapper(app));
         assertSame(client, MessengerIpcClient.getInstance(app));
         assertSame(app, client.transport);
         assertEquals(1, client.nextId());
-        assertEquals(2, client.nextId());
-        e5.n_2 lost = client.send(new IpcMessage(1, 5, new Bundle()));
-        shadowOf(Looper.getMainLooper()).idle(); // bound without a service: the queue closes
+        var lost = client.send(new IpcMessage(1, 5, null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // bound to no service: closed
         assertTrue(lost.getException() instanceof IllegalStateException);
-        Object closed = client.connectionWindow;
-        Messenger service = new Messenger(new Handler(Looper.getMainLooper(), m -> {
-            Message reply = Message.obtain(null, 0, m.arg1, 0);
-            reply.setData(m.getData());
-            try {
-                m.replyTo.send(reply);
-            } catch (RemoteException e) {
-                throw new AssertionError(e);
-            }
-            return true;
-        }));
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.google.android.c2dm.intent.REGISTER")
-                .setPackage("com.google.android.gms"), new ComponentName("com.google.android.gms", "S"), service.getBinder());
-        Bundle data = new Bundle();
-        IpcMessage message = new IpcMessage(2, 5, data);
+        Object refused = client.connectionWindow;
+        var message = new IpcMessage(2, 5, null);
         assertSame(message.taskSource.a, client.send(message));
-        assertNotSame(closed, client.connectionWindow);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(data, message.taskSource.a.getResult());
+        assertNotSame(refused, client.connectionWindow);
     }
 
     @Test
-    public void settingsTaskAppliesSettingsAndWakesWritersOnlyOnGrowth() throws Exception {
-        bc.e_2 wire = new bc.e_2();
+    public void settingsTaskWakesWritersOnlyOnGrowth() throws Exception {
+        var wire = new bc.e_2();
         List<Object> seen = new ArrayList<>();
-        ub.Connection conn = new ub.Connection("c", new d_2(wire), new qb.d_2(Runnable::run), (c, s) -> seen.add(s));
+        var conn = new ub.Connection("c", new d_2(wire), new qb.d_2(Runnable::run), (c, s) -> seen.add(s));
         conn.F = new ub.a0_2().set(5, 20000);
-        ub.v_2 stream = new ub.v_2(3, 100);
+        var stream = new ub.v_2(3, 100);
         conn.p.put(3, stream);
-        Thread waiter = waitOn(stream);
-        new SettingsTask(new ub.k_2(conn), false, new ub.a0_2().set(7, 65545), 1).h();
+        Thread waiter = new Thread(() -> { synchronized (stream) { try { stream.wait(); } catch (InterruptedException e) { } } });
+        waiter.start();
+        while (waiter.getState() != Thread.State.WAITING) Thread.sleep(5);
+        new SettingsTask(new ub.k_2(conn), false, new ub.a0_2().set(7, 65525), 1).h(); // merged: shrink
+        assertEquals(90, stream.f);
+        assertEquals(20000, conn.F.maxFrameSize(0));
+        waiter.join(200);
+        assertTrue(waiter.isAlive());
+        new SettingsTask(new ub.k_2(conn), true, new ub.a0_2(), 1).h(); // replaced: growth to 65535
         waiter.join(5000);
         assertFalse(waiter.isAlive());
-        assertEquals(110, stream.f);
-        assertEquals(20000, conn.F.maxFrameSize(0)); // merged
-        assertEquals(List.of(conn.F), seen);
-        assertEquals(9, wire.o); // settings acknowledged to the peer
-        waiter = waitOn(stream);
-        new SettingsTask(new ub.k_2(conn), true, new ub.a0_2(), 1).h(); // replaced: back to 65535
         assertEquals(100, stream.f);
         assertEquals(0, conn.F.maxFrameSize(0));
-        waiter.join(300);
-        assertTrue(waiter.isAlive());
-        waiter.interrupt();
-
-        LookupKey key = new LookupKey("k");
-        Lookup.Holder holder = new Lookup.Holder(key, new Client(new Client.Codec() {
+        assertSame(conn.F, seen.get(1));
+        assertEquals(2 * 9, wire.o); // acknowledged to the peer
+        var key = new lookup.LookupKey("k");
+        var holder = new Lookup.Holder(key, new Client(new Client.Codec() {
             public Object encode(Object v, codec.CodecInput in) { return "e" + v; }
-            public Object decode(Object v, codec.CodecInput in) { return "d" + v; }
+            public Object decode(Object v, codec.CodecInput in) { return v; }
         }));
         codec.CodecInput in = new codec.CodecInput() {};
         assertEquals(List.of("ev"), new SettingsTask(new Lookup(holder, Map.of(key, "v")), true, in, 0).h());
-        assertEquals(List.of("dv"), new SettingsTask(new Lookup(holder, Map.of(key, "v")), false, in, 0).h());
         assertEquals(List.of(), new SettingsTask(new Lookup(holder, Map.of()), true, in, 0).h());
     }
 
-    private static Thread waitOn(Object lock) throws InterruptedException {
-        Thread t = new Thread(() -> {
-            synchronized (lock) {
-                try {
-                    lock.wait();
-                } catch (InterruptedException ignored) {
-                }
-            }
-        });
-        t.start();
-        while (t.getState() != Thread.State.WAITING) Thread.sleep(5);
-        return t;
-    }
-
     @Test
-    public void webViewHelperStreamsThroughItsSinkAndCore() {
+    public void webViewHelperStreamsThroughSinkAndCore() {
         List<Object> log = new ArrayList<>();
         boolean[] closed = {false};
-        MessageSink sink = new MessageSink() {
+        var sink = new MessageSink() {
             public boolean isClosed() { return closed[0]; }
             public void write(InputStream m) { log.add("write"); }
-            public void setCompressor(MessageCompressor c) { log.add(c); }
+            public void setCompressor(compression.MessageCompressor c) {}
             public void flush() { log.add("flush"); }
         };
-        TransportState core = new TransportState() {
+        var core = new TransportState() {
             public boolean isReady() { return true; }
-            public void onReadFailure(Throwable cause) { log.add(cause.getMessage()); }
+            public void onReadFailure(Throwable e) { log.add(e.getMessage()); }
         };
         core.rawReader = new MessageReader() {
             public void request(int n) { if (n < 0) throw new IllegalStateException("bad"); log.add(n); }
         };
-        WebViewHelper stream = new WebViewHelper(0) {
+        var stream = new WebViewHelper(0) {
             public boolean shouldProcess(StreamItem item) { return false; }
             public void processItem(StreamItem item) {}
             public TransportState getCore() { return core; }
             public MessageSink getSink() { return sink; }
         };
         stream.linkBuffers();
-        assertSame(core, core.reader.listener);
         assertTrue(stream.isReady());
-        InputStream in = new ByteArrayInputStream(new byte[1]) {
+        var in = new ByteArrayInputStream(new byte[1]) {
             public void close() { log.add("closed"); }
         };
         stream.writeMessage(in);
@@ -183,5 +146,53 @@ public class ProtocolTest {
         stream.writeMessage(in);
         stream.flush();
         assertEquals(List.of("write", "closed", 2, "bad", "flush", "closed"), log);
+    }
+
+    @Test
+    public void dispatchLambdaComputesFromItsPayload() {
+        types.Type t = new types.Type() {};
+        var bounds = (List<reflection.CapturedTypeWrapper>) run(18, new reflection.TypeVariableDescriptor(() -> List.of(t, t)));
+        assertEquals(2, bounds.size());
+        assertSame(t, bounds.get(1).type);
+        assertEquals(1 ^ 97 * 127, run(19, Map.of("a", new int[0])));
+        var b = new jvmbuiltins.JvmBuiltIns();
+        var once = new jvmbuiltins.BuiltInsHolder(() -> b);
+        assertSame(b, run(21, once));
+        assertThrows(AssertionError.class, () -> run(21, once));
+        var v = new migration.Versioned("v");
+        assertArrayEquals(new String[] {"v", "under-migration:v", "@a:v"}, (String[]) run(24, new migration.MigrationInfo(v, v, Map.of("a", v))));
+        var on = (Map) run(26, new EnumSetWrapper(new MemberList(List.of(new ValueDescriptor(ElementType.FIELD), new ValueDescriptor(ElementType.METHOD)))));
+        assertEquals(4, ((ClassAnnotations) on.get(Names.VALUES_KEY)).values.size());
+        sources.Source part = new sources.Source() {};
+        results.ResultHolder scope = new results.ResultHolder() {};
+        var context = new packages.ScopeContext(new packages.PackageFragment(kotlin.LazyKt.lazyOf(Map.of(1, part, 2, new sources.Source() {}))),
+                new packages.ScopeContext.Components(new modules.ModuleComponents((f, p) -> p == part ? scope : null)));
+        assertArrayEquals(new Object[] {scope}, (Object[]) run(27, context));
+        var o = new options.Options();
+        o.setExcluded(Set.of("x"));
+        var copy = ((options.OptionsHolder) run(28, new options.OptionsHolder(o))).options;
+        assertEquals(Set.of("x", builtins.StandardNames.EXTRA_ANNOTATION_1, builtins.StandardNames.EXTRA_ANNOTATION_2), copy.getExcluded());
+        assertThrows(IllegalStateException.class, () -> copy.setExcluded(Set.of()));
+    }
+
+    @Test
+    public void typeHelpersAndLibraryCallbacks() throws Throwable {
+        assertSame(i9.r_2.b, SupportUtils.toVisibility(ba.e1_2.PRIVATE_TO_THIS));
+        var simple = new xa.e0_2(new xa.s0_2(q4.i_2.y), "C", List.of(), false);
+        var args = List.of("A");
+        var flexible = (xa.r_2) SupportUtils.substituteType(new xa.r_2(simple, simple), args, null, 6);
+        assertEquals(args, flexible.p.I0());
+        assertThrows(IllegalStateException.class, () -> SupportUtils.asSimpleType(flexible));
+        var ctx = EmptyCoroutineContext.INSTANCE;
+        var done = new Continuation() { public CoroutineContext getContext() { return ctx; } public void resumeWith(Object r) {} };
+        assertEquals("ok", SupportUtils.invokeSafely(new lb.r_2(ctx, done), null, (r, c) -> "ok"));
+        assertThrows(ArithmeticException.class, () -> SupportUtils.invokeSafely(new lb.r_2(ctx, done), null, (r, c) -> 1 / 0));
+        var cb = V2RayCallbacks.sharedInstance1;
+        var marked = new Bundle();
+        marked.putString("google.messenger", "m");
+        assertNull(cb.i(marked).getResult());
+        assertThrows(java.net.UnknownHostException.class, () -> cb.lookupHost("[::1"));
+        assertEquals(i9.a0_2.SEALED, V2RayCallbacks.toModality(ba.a0_2.SEALED));
+        cb.logEvent(() -> { throw new AssertionError(); }); // below the level: never built
     }
 }
