@@ -74,6 +74,14 @@ public class RemoteConfigTest {
         GrpcClientHolder holder = Container.current().get(GrpcClientHolder.class);
         StatusRuntimeException missing = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("unknown", c)));
         assertEquals(Status.Code.NOT_FOUND, missing.getStatus().getCode());
+        server.releases.put("app-1", new ConfigServer.Release(1, "", ""));
+        d.g0_2.deadline = 0;
+        try {
+            StatusRuntimeException late = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("app-1", c)));
+            assertEquals(Status.Code.DEADLINE_EXCEEDED, late.getStatus().getCode());
+        } finally {
+            d.g0_2.deadline = 10;
+        }
         server.stop();
         StatusRuntimeException down = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("app-1", c)));
         assertEquals(Status.Code.UNAVAILABLE, down.getStatus().getCode());
