@@ -6,7 +6,12 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import app.config.AppConfigRepository;
 import app.di.Container;
+import androidx.lifecycle.ViewModelProvider;
 import app.dialog.ExternalMessageFragment;
+import app.dialog.ProgressFragment;
+import app.dialog.PromptFragment;
+import app.dialog.StatusFragment;
+import app.dispatch.DispatchLambda;
 import app.webview.WebViewHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +23,7 @@ import viewmodel.RequestViewModel;
 import viewmodel.SettingsViewModel;
 import viewmodel.SyncViewModel;
 
-/** The main screen: the app config's layout in a WebView, with the view models from the container. */
+/** The main screen: the app config's layout in a WebView, its dialogs, and the page's texts loaded at start. */
 public final class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +32,18 @@ public final class MainActivity extends Activity {
         WebView webView = new WebView(this);
         root.addView(webView);
         setContentView(root);
-        // Shows a message stored by the push service when the screen resumes.
+        // The actions' results, the config prompt, the texts load's progress, and a message stored by the
+        // push service (shown when the screen resumes).
+        new StatusFragment().attach(this, root);
+        PromptFragment prompt = new PromptFragment();
+        prompt.attach(this, root);
+        ProgressFragment progress = new ProgressFragment();
+        progress.attach(this, root);
         new ExternalMessageFragment().attach(this, root);
+        // The screen's view models, shared with its fragments; the page's request model is the prompt's own.
+        ViewModelProvider models = new ViewModelProvider(this);
+        ActionViewModel actionViewModel = models.get(ActionViewModel.class);
+        SettingsViewModel settingsViewModel = models.get(SettingsViewModel.class);
         Container container = Container.current();
         AppConfigRepository repository = container.get(AppConfigRepository.class);
         AppConfigList config;
@@ -40,7 +55,14 @@ public final class MainActivity extends Activity {
             return;
         }
         // SyncViewModel is the user model (it extends UserViewModel).
-        WebViewHelper.setupWebView(webView, config.layout, container.get(ActionViewModel.class), container.get(RequestViewModel.class),
-                container.get(MessageViewModel.class), container.get(SettingsViewModel.class), container.get(SyncViewModel.class));
+        WebViewHelper.setupWebView(webView, config.layout, actionViewModel, new ViewModelProvider(prompt).get(RequestViewModel.class),
+                models.get(MessageViewModel.class), settingsViewModel, models.get(SyncViewModel.class));
+        // Loads the texts (blocking until done), then shows the progress finished; a failed load goes to the status dialog.
+        try {
+            new DispatchLambda(10, settingsViewModel).compute();
+        } catch (RuntimeException e) {
+            actionViewModel.settingsData.postValue(e);
+        }
+        new DispatchLambda(6, progress).compute();
     }
 }

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,14 +30,15 @@ import app.dialog.Response;
 import app.dialog.StatusFragment;
 import app.dispatch.DispatchLambda;
 import app.user.entity.UserEntity;
+import com.quatanix.presenter.MainActivity;
 import common.Coroutines;
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
-import kotlin.Lazy;
 import kotlin.UninitializedPropertyAccessException;
-import kotlin.Unit;
 import localconfig.ConfigLocalSource;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,16 +48,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import server.ConfigServer;
 import usecase.AccountUseCase;
+import usecase.TokenUseCase;
 import viewmodel.ActionViewModel;
 import viewmodel.DialogViewModel;
 import viewmodel.RequestViewModel;
-import viewmodel.SettingsViewModel;
 import viewmodel.SharedViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
     private final SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("message", Context.MODE_PRIVATE);
     private ActivityController<Activity> controller;
+    private ConfigServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ConfigServer("dialog-test");
+        System.setProperty("config.server", "dialog-test");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("config.server");
+        server.stop();
+    }
 
     private Activity host(Fragment fragment) {
         controller = Robolectric.buildActivity(Activity.class).create();
@@ -94,43 +112,6 @@ public class DialogTest {
     }
 
     @Test
-    public void promptQueriesPendingTextOnEachRequest() throws Exception {
-        PromptFragment fragment = new PromptFragment();
-        Activity activity = host(fragment);
-        RequestViewModel request = new ViewModelProvider(fragment).get(RequestViewModel.class);
-        ((ConfigLocalSource) request.tokenUseCase).database.openHelper.getWritableDatabase()
-                .execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (1, 'alpha'), (2, 'beta')");
-        Coroutines.pendingText = "lph";
-        request.requestData.setValue(Unit.INSTANCE);
-        assertEquals(Collections.singletonList("alpha"), request.expectedQueries.getValue());
-        Coroutines.pendingText = null;
-        request.requestData.setValue(Unit.INSTANCE);
-        assertEquals(Arrays.asList("alpha", "beta"), request.expectedQueries.getValue());
-        assertSame(request, new ViewModelProvider(activity).get(SharedViewModel.class).request.getValue());
-
-        Field field = PromptFragment.class.getDeclaredField("dialog$delegate");
-        field.setAccessible(true);
-        Dialog dialog = (Dialog) ((Lazy) field.get(fragment)).getValue();
-        dialog.show();
-        controller.destroy();
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void statusShowsInterpretedResult() {
-        Activity activity = host(new StatusFragment());
-        DialogViewModel dialogModel = new ViewModelProvider(activity).get(DialogViewModel.class);
-        dialogModel.titleData.setValue("Update");
-        dialogModel.actionData.setValue("Close");
-        new ViewModelProvider(activity).get(ActionViewModel.class).settingsData.setValue(new IllegalStateException("No network"));
-        MessageDialog dialog = (MessageDialog) getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("Update", dialog.binding.titleText.getText().toString());
-        assertEquals("No network", dialog.binding.messageText.getText().toString());
-        assertEquals("Close", dialog.binding.actionButton.getText().toString());
-    }
-
-    @Test
     public void progressIsForcedToFinishedAndShownOnce() {
         ProgressFragment fragment = new ProgressFragment();
         host(fragment);
@@ -156,21 +137,79 @@ public class DialogTest {
     }
 
     @Test
-    public void accountAndSettingsLoadsGiveLiveData() throws Exception {
-        ConfigServer server = new ConfigServer("dialog-test");
-        System.setProperty("config.server", "dialog-test");
-        try {
-            server.accounts.put("ana", "active");
-            server.texts.put("hello", "Hallo");
-            Container container = Container.current();
-            container.get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
-            assertEquals("active", ((e0_2) new DispatchLambda(9, container.get(ActionViewModel.class)).compute()).getValue());
-            SettingsViewModel settings = container.get(SettingsViewModel.class);
-            assertSame(settings.settings, new DispatchLambda(10, settings).compute());
-            assertEquals(Collections.singletonMap("hello", "Hallo"), settings.settings.getValue());
-        } finally {
-            System.clearProperty("config.server");
-            server.stop();
+    public void accountLoadGivesLiveData() {
+        server.accounts.put("ana", "active");
+        Container container = Container.current();
+        container.get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
+        assertEquals("active", ((e0_2) new DispatchLambda(9, container.get(ActionViewModel.class)).compute()).getValue());
+    }
+
+    private static MainActivity screen() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Object call(MainActivity screen, String name, Object... args) throws Exception {
+        Object target = shadowOf(Start.find(screen.getWindow().getDecorView())).getJavascriptInterface(name);
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                Object answer = method.invoke(target, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return answer;
+            }
         }
+        throw new AssertionError(name);
+    }
+
+    private static String statusMessage() {
+        MessageDialog dialog = (MessageDialog) getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.binding.messageText.getText().toString();
+    }
+
+    @Test
+    public void mainScreenStatusShowsTheLogTheAccountCheckAndTheUpdate() throws Exception {
+        server.accounts.put("ana", "active");
+        Container.current().get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
+        MainActivity screen = screen();
+        call(screen, "DtShowLoggerDialog");
+        assertEquals(String.join("\n", Container.current().logger.lines()), statusMessage());
+        assertEquals("active", call(screen, "DtStartCheckUser"));
+        assertEquals("active", statusMessage());
+        server.releases.put(screen.getPackageName(), new ConfigServer.Release(0, "Fixes", ""));
+        call(screen, "DtStartAppUpdate");
+        assertEquals("Fixes", statusMessage());
+    }
+
+    @Test
+    public void mainScreenConfigPromptQueriesThePendingText() throws Exception {
+        ((ConfigLocalSource) Container.current().get(TokenUseCase.class)).database.openHelper.getWritableDatabase()
+                .execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (1, 'alpha'), (2, 'beta')");
+        MainActivity screen = screen();
+        Coroutines.pendingText = "lph";
+        call(screen, "DtExecuteDialogConfig");
+        RequestViewModel request = new ViewModelProvider(screen).get(SharedViewModel.class).request.getValue();
+        assertEquals(Collections.singletonList("alpha"), request.expectedQueries.getValue());
+        Coroutines.pendingText = null;
+        call(screen, "DtExecuteDialogConfig");
+        assertEquals(Arrays.asList("alpha", "beta"), request.expectedQueries.getValue());
+    }
+
+    @Test
+    public void mainScreenLoadsTheTextsAtStart() throws Exception {
+        server.texts.put("connect", "Verbinden");
+        MainActivity screen = screen();
+        assertEquals("Verbinden", call(screen, "DtTranslateText", "connect"));
+        assertEquals("other", call(screen, "DtTranslateText", "other"));
+        Dialog progress = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.percent_text) != null).findFirst().get();
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.percent_text)).getText().toString());
+    }
+
+    @Test
+    public void mainScreenShowsAFailedLoadOnce() {
+        System.setProperty("config.server", "no-server");
+        screen();
+        long shown = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof MessageDialog
+                && ((MessageDialog) dialog).binding.messageText.getText().toString().startsWith("UNAVAILABLE")).count();
+        assertEquals(1, shown);
     }
 }

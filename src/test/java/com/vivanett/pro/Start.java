@@ -191,6 +191,7 @@ public final class Start {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
             for (Dialog dialog : shown.subList(printed, shown.size())) {
                 TextView message = dialog.findViewById(android.R.id.message);
+                message = message != null ? message : dialog.findViewById(R.id.percent_text);
                 System.out.println("Dialog: " + (message != null ? message.getText() : dialog));
             }
             return shown.size();
