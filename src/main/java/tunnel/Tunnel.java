@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.service.quicksettings.Tile;
+import app.di.Container;
+import com.quatanix.presenter.services.LimiterAndroidService;
 import com.v2ray.ang.service.V2RayServiceManager;
+import usecase.TokenUseCase;
 
 /**
  * The app's one VPN tunnel, run by V2RayServiceManager. Whether the user left it on is stored, so
@@ -13,6 +16,8 @@ import com.v2ray.ang.service.V2RayServiceManager;
 public final class Tunnel {
     /** Sent in this app when the tunnel stops. */
     public static final String ACTION_STOPPED = "tunnel.STOPPED";
+    /** Sent in this app when the VPN service has started the tunnel. */
+    public static final String ACTION_STARTED = "tunnel.STARTED";
     private final Context context;
     private final SharedPreferences state;
 
@@ -31,7 +36,12 @@ public final class Tunnel {
 
     public void start() {
         state.edit().putBoolean("on", true).apply();
+        // The core runs the default config; with none, its content is empty.
+        Object config = Container.current().get(TokenUseCase.class).getDefaultConfig();
+        V2RayServiceManager.v2rayPoint.configureFileContent = config == null ? "" : config.toString();
         V2RayServiceManager.startV2Ray(context);
+        // The data limiter runs with the tunnel and ends with its stop.
+        context.startService(new Intent(context, LimiterAndroidService.class));
     }
 
     public void stop() {

@@ -3,6 +3,7 @@ package usecase;
 import app.di.Container;
 import app.user.entity.UserEntity;
 import profile.ProfileClient;
+import session.Session;
 
 /** The user's account; user.UserLocalSource is one. */
 public interface AccountUseCase {
@@ -12,8 +13,13 @@ public interface AccountUseCase {
     /** Stores the user, replacing the one with the same uid. */
     void saveUser(UserEntity user);
 
-    /** The server's answer to the stored user's account check; null when the server refuses. */
+    /** The server's answer to the stored user's account check; null when the server refuses. An accepted check signs the user in. */
     default String checkUser() {
-        return Container.current().get(ProfileClient.class).checkUser(getUser());
+        UserEntity user = getUser();
+        String answer = Container.current().get(ProfileClient.class).checkUser(user);
+        if (answer != null) {
+            Session.userId = user.username;
+        }
+        return answer;
     }
 }

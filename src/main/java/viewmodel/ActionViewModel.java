@@ -56,7 +56,7 @@ public class ActionViewModel {
                     (scope, continuation) -> provider.fetchVersion((Continuation) continuation));
             settingsData.postValue(info);
             String name = application.getPackageName();
-            if (info.version > application.getPackageManager().getPackageInfo(name, 0).getLongVersionCode()) {
+            if (info.version > application.getPackageManager().getPackageInfo(name, 0).versionCode) {
                 application.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + name))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }

@@ -14,6 +14,7 @@ import android.net.TrafficStats;
 import android.service.quicksettings.Tile;
 import app.di.Container;
 import app.dispatch.DispatchLambda;
+import app.user.entity.UserEntity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.mirarex.service.HotSpotService;
 import com.quatanix.presenter.services.BootCompletedReceiver;
@@ -28,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
+import localconfig.ConfigLocalSource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,9 @@ import server.ConfigServer;
 import session.Session;
 import tiles.TileRepository;
 import tunnel.Tunnel;
+import usecase.AccountUseCase;
+import usecase.TokenUseCase;
+import viewmodel.ActionViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServicesTest.Traffic.class)
@@ -95,6 +100,7 @@ public class ServicesTest {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         assertEquals(V2RayVpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertEquals(LimiterAndroidService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
     }
 
@@ -115,20 +121,30 @@ public class ServicesTest {
         assertEquals("Hi", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("A & B", shown.extras.getString(Notification.EXTRA_TEXT));
 
+        AccountUseCase account = Container.current().get(AccountUseCase.class);
+        account.saveUser(new UserEntity(1, "ana", "pw", "u-1"));
+        assertNull(account.checkUser());
         service.onNewToken("anonymous");
-        Session.userId = "u1";
+        server.accounts.put("ana", "active");
+        account.checkUser();
         service.onNewToken("t1");
         await(() -> !server.tokens.isEmpty());
         server.stop();
         Session.userId = null;
         assertEquals(1, server.tokens.size());
-        assertTrue(server.tokens.get(0), server.tokens.get(0).contains("\"userId\":\"u1\",\"token\":\"t1\""));
+        assertTrue(server.tokens.get(0), server.tokens.get(0).contains("\"userId\":\"ana\",\"token\":\"t1\""));
     }
 
     @Test
-    public void limiterStopsTheTunnelAtTheConfiguredLimit() throws Exception {
-        tunnelState.edit().putBoolean("on", true).commit();
-        LimiterAndroidService service = Robolectric.buildService(LimiterAndroidService.class).create().startCommand(0, 1).get();
+    public void vpnStartRunsTheDefaultConfigAndTheLimiterThatStopsItAtTheLimit() throws Exception {
+        TokenUseCase configs = Container.current().get(TokenUseCase.class);
+        ((ConfigLocalSource) configs).database.openHelper.getWritableDatabase().execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (4, '{\"outbounds\":[]}')");
+        configs.setDefaultConfig(4);
+        Container.current().get(ActionViewModel.class).startVpn();
+        assertEquals("{\"outbounds\":[]}", V2RayServiceManager.v2rayPoint.configureFileContent);
+        assertEquals(V2RayVpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent limiter = shadowOf(app).getNextStartedService();
+        LimiterAndroidService service = Robolectric.buildService(LimiterAndroidService.class, limiter).create().startCommand(0, 1).get();
         await(() -> shadowOf(service).isStoppedBySelf());
         ShadowLooper.idleMainLooper();
         assertFalse(tunnelState.getBoolean("on", true));
@@ -138,9 +154,16 @@ public class ServicesTest {
 
     @Test
     public void tileShowsAndTogglesTheTunnel() {
-        Vpn vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1).get();
         QSTileService tile = Robolectric.buildService(QSTileService.class).create().get();
         tile.onStartListening();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        V2RayServiceManager.v2rayPoint.configureFileContent = "earlier";
+        tile.onClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("", V2RayServiceManager.v2rayPoint.configureFileContent);
+        assertEquals(V2RayVpnService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Vpn vpn = Robolectric.buildService(Vpn.class).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertEquals("DISCONNECTED", tile.getQsTile().getLabel());

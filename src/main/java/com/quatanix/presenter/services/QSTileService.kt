@@ -31,9 +31,9 @@ class QSTileService : TileService() {
 
     override fun onStartListening() {
         super.onStartListening()
-        // The tile follows the tunnel's stops until onStopListening.
+        // The tile follows the tunnel's starts and stops until onStopListening.
         receiver = TileReceiver(this).also {
-            val filter = IntentFilter(Tunnel.ACTION_STOPPED)
+            val filter = IntentFilter(Tunnel.ACTION_STOPPED).apply { addAction(Tunnel.ACTION_STARTED) }
             if (Build.VERSION.SDK_INT >= 33) registerReceiver(it, filter, RECEIVER_NOT_EXPORTED) else registerReceiver(it, filter)
         }
         scope.launch { updateTile(this@QSTileService, tunnel.currentState()) }

@@ -27,6 +27,7 @@ public class V2RayVpnService extends VpnService implements ServiceControl {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
             V2RayServiceManager.v2rayPoint.runLoop();
+            sendBroadcast(new Intent(tunnel.Tunnel.ACTION_STARTED).setPackage(getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
             stopVpn(true);
