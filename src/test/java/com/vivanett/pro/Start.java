@@ -14,6 +14,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.Gson;
 import com.quatanix.presenter.MainActivity;
 import com.quatanix.presenter.services.DtFirebaseMessagingService;
 import java.io.File;
@@ -139,9 +140,17 @@ public final class Start {
     public static final class Screen {
         @Test
         public void start() throws Exception {
-            // The app's server: the in-process stand-in, empty (what it holds is its starter's to give).
+            // The app's server: the in-process stand-in, holding the data of the file -Dstart.server names (else empty).
             System.setProperty("config.server", "start");
-            new ConfigServer("start");
+            ConfigServer server = new ConfigServer("start");
+            String serverData = System.getProperty("start.server", "");
+            if (!serverData.isEmpty()) {
+                ServerData given = new Gson().fromJson(new String(Files.readAllBytes(new File(serverData).toPath())), ServerData.class);
+                server.data.putAll(given.data);
+                server.releases.putAll(given.releases);
+                server.accounts.putAll(given.accounts);
+                server.texts.putAll(given.texts);
+            }
             // The tun's address, as the VPN settings give it.
             RuntimeEnvironment.getApplication().getSharedPreferences("vpn", 0).edit().putString("address", "10.8.0.2/32").commit();
             ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -182,9 +191,20 @@ public final class Start {
                     continue;
                 }
                 System.out.println(call + " -> " + invoke(target, nameAndArgument.length > 1 ? nameAndArgument[1] : null));
+                for (Intent opened; (opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    System.out.println("  opened " + (opened.getAction() != null ? opened.getAction() + " " + opened.getData() : opened.getComponent().getClassName()));
+                }
                 runServices(services);
                 dialogs = printDialogs(dialogs);
             }
+        }
+
+        /** The server's maps, as the file given with -Dstart.server holds them. */
+        static final class ServerData {
+            Map<String, String> data = Map.of();
+            Map<String, ConfigServer.Release> releases = Map.of();
+            Map<String, String> accounts = Map.of();
+            Map<String, String> texts = Map.of();
         }
 
         private static int printDialogs(int printed) {
