@@ -178,6 +178,11 @@ public class DialogTest {
         server.releases.put(screen.getPackageName(), new ConfigServer.Release(0, "Fixes", ""));
         call(screen, "DtStartAppUpdate");
         assertEquals("Fixes", statusMessage());
+        DialogViewModel dialogModel = new ViewModelProvider(screen).get(DialogViewModel.class);
+        dialogModel.titleData.setValue("Update");
+        dialogModel.actionData.setValue("Close");
+        assertEquals("Update", ((MessageDialog) getLatestDialog()).binding.titleText.getText().toString());
+        assertEquals("Close", ((MessageDialog) getLatestDialog()).binding.actionButton.getText().toString());
     }
 
     @Test
