@@ -2,9 +2,6 @@
 package pool;
 
 public final class BufferPool {
-    public final int maxSize;
-
     public BufferPool(int maxSize) {
-        this.maxSize = maxSize;
     }
 }

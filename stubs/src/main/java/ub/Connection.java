@@ -16,7 +16,6 @@ public class Connection {
     public final Listener listener;
     public final Map<Integer, v_2> p = new LinkedHashMap<>(); // open streams
     public a0_2 F = new a0_2(); // peer settings
-    public IOException failure;
 
     public Connection(String q, z7.d_2 L, qb.d_2 x, Listener listener) {
         this.q = q;
@@ -25,11 +24,8 @@ public class Connection {
         this.listener = listener;
     }
 
-    /** Fails the connection: keeps the cause and closes the writer. */
+    /** Fails the connection: closes the writer. */
     public void d(IOException e) {
-        synchronized (this) {
-            failure = e;
-        }
         try {
             L.close();
         } catch (IOException ignored) {

@@ -102,13 +102,19 @@ public class HelpersTest {
         v0_2 vm = new v0_2();
         var controller = new SavedStateHandleController("k", "h");
         vm.a_3.put("androidx.lifecycle.savedstate.vm.tag", controller);
-        v0.d_2 registry = new v0.d_2();
+        int[] recreators = {0};
+        v0.d_2 registry = new v0.d_2() {
+            @Override
+            public void d() {
+                recreators[0]++;
+            }
+        };
         w_2 lifecycle = new w_2(this);
         lifecycle.handleLifecycleEvent(r0_2.ON_CREATE);
         registerRecreator(vm, registry, lifecycle);
-        assertTrue(controller.p && registry.recreators.isEmpty());
+        assertTrue(controller.p && recreators[0] == 0);
         lifecycle.handleLifecycleEvent(r0_2.ON_START);
-        assertEquals(1, registry.recreators.size());
+        assertEquals(1, recreators[0]);
     }
 
     @Test
