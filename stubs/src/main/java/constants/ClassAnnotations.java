@@ -1,4 +1,4 @@
-// Stand-in for Kotlin reflection's ArrayValue: a list of constant values and its type computer.
+// Stand-in for Kotlin reflection's ArrayValue: a list of constant values.
 package constants;
 
 import java.util.List;
@@ -7,10 +7,8 @@ import annotations.EmptyAnnotations;
 
 public final class ClassAnnotations {
     public final List values;
-    public final EmptyAnnotations type;
 
     public ClassAnnotations(List values, EmptyAnnotations type) {
         this.values = values;
-        this.type = type;
     }
 }

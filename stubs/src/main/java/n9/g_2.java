@@ -1,12 +1,9 @@
-// Stand-in for Kotlin reflection's RuntimeSourceElement: holds its Java element.
+// Stand-in for Kotlin reflection's RuntimeSourceElement.
 package n9;
 
 import o9.u_2;
 
 public final class g_2 {
-    public final u_2 javaElement;
-
     public g_2(u_2 javaElement) {
-        this.javaElement = javaElement;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Kotlin reflection's ClassId: a top-level class id holds its FqName.
+// Stand-in for Kotlin reflection's ClassId: a top-level class id.
 package names;
 
 public final class ClassIds {
-    public final FqName fqName;
-
     private ClassIds(FqName fqName) {
-        this.fqName = fqName;
     }
 
     public static ClassIds topLevel(FqName fqName) {

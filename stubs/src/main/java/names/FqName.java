@@ -2,9 +2,6 @@
 package names;
 
 public final class FqName {
-    public final String value;
-
     public FqName(String value) {
-        this.value = value;
     }
 }

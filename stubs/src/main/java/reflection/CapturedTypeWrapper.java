@@ -1,4 +1,4 @@
-// Stand-in for Kotlin reflection's KTypeImpl: a Kotlin type and an optional Java type computer.
+// Stand-in for Kotlin reflection's KTypeImpl: a Kotlin type.
 package reflection;
 
 import kotlin.jvm.functions.Function0;
@@ -6,10 +6,8 @@ import types.Type;
 
 public final class CapturedTypeWrapper {
     public final Type type;
-    public final Function0 computeJavaType;
 
     public CapturedTypeWrapper(Type type, Function0 computeJavaType) {
         this.type = type;
-        this.computeJavaType = computeJavaType;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Kotlin reflection's classifier wrapper: holds its source.
+// Stand-in for Kotlin reflection's classifier wrapper.
 package reflection;
 
 public final class ClassifierWrapper {
-    public final ClassifierSource source;
-
     public ClassifierWrapper(ClassifierSource source) {
-        this.source = source;
     }
 }

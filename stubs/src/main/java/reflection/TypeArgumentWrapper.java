@@ -1,10 +1,7 @@
-// Stand-in for Kotlin reflection's type argument wrapper: holds its source.
+// Stand-in for Kotlin reflection's type argument wrapper.
 package reflection;
 
 public final class TypeArgumentWrapper {
-    public final TypeArgumentSource source;
-
     public TypeArgumentWrapper(TypeArgumentSource source) {
-        this.source = source;
     }
 }

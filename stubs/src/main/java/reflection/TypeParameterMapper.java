@@ -1,13 +1,10 @@
-// Stand-in for Kotlin reflection's substitution by a type-constructor map: holds the map.
+// Stand-in for Kotlin reflection's substitution by a type-constructor map.
 package reflection;
 
 import java.util.Map;
 
 public final class TypeParameterMapper {
-    public final Map map;
-
     private TypeParameterMapper(Map map) {
-        this.map = map;
     }
 
     public static TypeParameterMapper wrap(Map map) {

@@ -8,11 +8,9 @@ import tasks.Task;
 
 public abstract class StageTask implements Task {
     public final Stage stage;
-    public final StageContext context;
 
     protected StageTask(Stage stage, StageContext context) {
         this.stage = stage;
-        this.context = context;
     }
 
     public abstract Task newInstance(Stage stage, StageContext context);

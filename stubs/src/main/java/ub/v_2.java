@@ -2,11 +2,9 @@
 package ub;
 
 public class v_2 {
-    public final int id;
     public long f;
 
     public v_2(int id, long f) {
-        this.id = id;
         this.f = f;
     }
 }

@@ -8,19 +8,16 @@ import androidx.lifecycle.Observer;
 public class k_2 implements Observer<Object> {
     private final View root;
     private final Observer<Object> host;
-    public final Object source;
     private Object lifecycleOwner;
 
     protected k_2(View root) {
         this.root = root;
         this.host = null;
-        this.source = null;
     }
 
     public k_2(Observer<Object> host, Object source) {
         this.root = null;
         this.host = host;
-        this.source = source;
     }
 
     public View getRoot() {

@@ -20,11 +20,6 @@ public class e0_2<T> {
     public e0_2() {
     }
 
-    public e0_2(T value) {
-        this.value = value;
-        this.hasValue = true;
-    }
-
     public T getValue() {
         return value;
     }
