@@ -2,5 +2,4 @@
 package androidx.lifecycle;
 
 public interface LifecycleOwner {
-    o_2 getLifecycle();
 }

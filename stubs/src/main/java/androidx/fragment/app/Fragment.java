@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.o_2;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.w_2;
 
@@ -74,11 +73,6 @@ public class Fragment implements LifecycleOwner {
         return viewOwner;
     }
 
-    @Override
-    public o_2 getLifecycle() {
-        return lifecycle;
-    }
-
     private void dispatch(r0_2 event) {
         lifecycle.handleLifecycleEvent(event);
         if (view != null) {
@@ -88,11 +82,6 @@ public class Fragment implements LifecycleOwner {
 
     private static final class ViewOwner implements LifecycleOwner {
         final w_2 lifecycle = new w_2(this);
-
-        @Override
-        public o_2 getLifecycle() {
-            return lifecycle;
-        }
     }
 
     private final class HostCallbacks implements Application.ActivityLifecycleCallbacks {
