@@ -4,7 +4,6 @@ import app.user.entity.UserEntity;
 import com.google.gson.Gson;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
-import io.grpc.StatusRuntimeException;
 import io.grpc.stub.ClientCalls;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -30,13 +29,9 @@ public final class ProfileClient implements PushTokenSource {
         ClientCalls.blockingUnaryCall(remoteApi.getChannel(), REGISTER_TOKEN, CallOptions.DEFAULT, new Gson().toJson(token));
     }
 
-    /** The server's answer for this user; null when it refuses. */
+    /** The server's answer for this user; a refusal throws its StatusRuntimeException. */
     public String checkUser(UserEntity user) {
-        try {
-            return ClientCalls.blockingUnaryCall(remoteApi.getChannel(), CHECK_USER, CallOptions.DEFAULT, new Gson().toJson(user));
-        } catch (StatusRuntimeException e) {
-            return null;
-        }
+        return ClientCalls.blockingUnaryCall(remoteApi.getChannel(), CHECK_USER, CallOptions.DEFAULT, new Gson().toJson(user));
     }
 
     /** A unary method whose request and response are JSON text. */

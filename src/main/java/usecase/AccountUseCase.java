@@ -13,13 +13,11 @@ public interface AccountUseCase {
     /** Stores the user, replacing the one with the same uid. */
     void saveUser(UserEntity user);
 
-    /** The server's answer to the stored user's account check; null when the server refuses. An accepted check signs the user in. */
+    /** The server's answer to the stored user's account check; a refusal throws. An accepted check signs the user in. */
     default String checkUser() {
         UserEntity user = getUser();
         String answer = Container.current().get(ProfileClient.class).checkUser(user);
-        if (answer != null) {
-            Session.userId = user.username;
-        }
+        Session.userId = user.username;
         return answer;
     }
 }

@@ -9,6 +9,7 @@ import app.di.Container;
 import com.google.gson.Gson;
 import domain.ChannelConfigProvider;
 import domain.VersionInfo;
+import io.grpc.StatusRuntimeException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,10 +68,15 @@ public class ActionViewModel {
         }
     }
 
-    /** The stored user's account check; its answer also goes to the status dialog. */
+    /** The stored user's account check; its answer, or the server's refusal, also goes to the status dialog. */
     public String checkUser() {
-        String answer = Container.current().get(AccountUseCase.class).checkUser();
-        settingsData.postValue(answer);
-        return answer;
+        try {
+            String answer = Container.current().get(AccountUseCase.class).checkUser();
+            settingsData.postValue(answer);
+            return answer;
+        } catch (StatusRuntimeException e) {
+            settingsData.postValue(e);
+            return null;
+        }
     }
 }

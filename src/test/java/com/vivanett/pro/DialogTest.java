@@ -168,11 +168,13 @@ public class DialogTest {
 
     @Test
     public void mainScreenStatusShowsTheLogTheAccountCheckAndTheUpdate() throws Exception {
-        server.accounts.put("ana", "active");
         Container.current().get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
         MainActivity screen = screen();
         call(screen, "DtShowLoggerDialog");
         assertEquals(String.join("\n", Container.current().logger.lines()), statusMessage());
+        assertNull(call(screen, "DtStartCheckUser"));
+        assertEquals("NOT_FOUND", statusMessage());
+        server.accounts.put("ana", "active");
         assertEquals("active", call(screen, "DtStartCheckUser"));
         assertEquals("active", statusMessage());
         server.releases.put(screen.getPackageName(), new ConfigServer.Release(0, "Fixes", ""));

@@ -24,6 +24,7 @@ import com.quatanix.presenter.services.QSTileService;
 import com.sun.net.httpserver.HttpServer;
 import com.v2ray.ang.service.V2RayServiceManager;
 import com.v2ray.ang.service.V2RayVpnService;
+import io.grpc.StatusRuntimeException;
 import ipc.V2RayCallbacks;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -123,7 +124,7 @@ public class ServicesTest {
 
         AccountUseCase account = Container.current().get(AccountUseCase.class);
         account.saveUser(new UserEntity(1, "ana", "pw", "u-1"));
-        assertNull(account.checkUser());
+        assertThrows(StatusRuntimeException.class, account::checkUser);
         service.onNewToken("anonymous");
         server.accounts.put("ana", "active");
         account.checkUser();
