@@ -30,10 +30,9 @@ class PromptFragment : Fragment() {
     lateinit var binding: DialogBinding
 
     /**
-     * Built on first access. The dialog takes binding, so u must already have assigned binding by
-     * then.
+     * Built in D from the binding that u has just made, so a recreated view gets its own dialog.
      */
-    private val dialog by lazy { MessageDialog(requireContext(), binding) }
+    private lateinit var dialog: MessageDialog
     /**
      * Scoped to this fragment. The three models below are activity-scoped and shared with other
      * fragments of that activity.
@@ -44,6 +43,7 @@ class PromptFragment : Fragment() {
     private val sharedViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(requireActivity())[SharedViewModel::class.java] }
 
     override fun D(view: View) {
+        dialog = MessageDialog(requireContext(), binding)
         dialog.setup()
         binding.viewModel = contentViewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -62,6 +62,9 @@ class PromptFragment : Fragment() {
 
     override fun w() {
         super.w()
-        dialog.cancel()
+        // dialog is assigned only in D, which never ran when no view was made.
+        if (::dialog.isInitialized) {
+            dialog.cancel()
+        }
     }
 }

@@ -404,7 +404,8 @@ public abstract class SupportUtils {
         if ((i & 2) != 0) {
             newAnnotations = $this$substitute.r();
         }
-        List newArgumentsForUpperBound = (i & 4) != 0 ? newArguments : null;
+        // No upper-bound arguments are passed in, so the upper bound takes the new arguments, as its default does.
+        List newArgumentsForUpperBound = newArguments;
         SupportUtils.checkParameterNotNull("<this>", $this$substitute);
         SupportUtils.checkParameterNotNull("newArguments", newArguments);
         SupportUtils.checkParameterNotNull("newAnnotations", newAnnotations);

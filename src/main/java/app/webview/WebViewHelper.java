@@ -399,9 +399,12 @@ public abstract class WebViewHelper implements MessageStream {
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         byte[] bytes = str.getBytes(Encodings.DEFAULT);
         SupportUtils.checkNotNullNamed("this as java.lang.String).getBytes(charset)", bytes);
-        fileOutputStream.write(bytes);
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(bytes);
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     public static MetadataTable readEmojiMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {

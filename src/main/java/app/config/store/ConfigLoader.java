@@ -80,7 +80,7 @@ public final class ConfigLoader implements Callable {
                 LegacyDispatcher versionDao = databaseHolder.database.versionDao();
                 versionDao.getClass();
                 // Only the vid 1000 row is read. Since vid is the primary key, moveToFirst sees at
-                // most one row.
+                // most one row; without it the version is 0.
                 QueryStatement acquire2 = QueryStatement.acquire("SELECT * FROM version WHERE vid = 1000", 0);
                 Database roomDatabase2 = (Database) versionDao.target;
                 roomDatabase2.ensureOpen();
@@ -95,7 +95,7 @@ public final class ConfigLoader implements Callable {
                     query2.close();
                     acquire2.release();
                 }
-                return version.value;
+                return version != null ? version.value : 0;
             }
         }
     }

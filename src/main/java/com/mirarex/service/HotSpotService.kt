@@ -144,8 +144,9 @@ class HotSpotService : Service() {
                         // The notification id is this instance's hashCode, so it stays the same
                         // while this service lives.
                         startForeground(this@HotSpotService.hashCode(), it)
-                        // Each start action creates and starts a new ProxyServer and overwrites
-                        // workerThread.
+                        // Each start action stops the running ProxyServer, then creates and starts
+                        // a new one in workerThread.
+                        workerThread?.interrupt()
                         workerThread = ProxyServer(serverPort).apply {
                             start()
                         }
@@ -179,6 +180,7 @@ class HotSpotService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        workerThread?.interrupt()
         running = false
     }
 

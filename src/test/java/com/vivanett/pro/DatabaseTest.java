@@ -130,6 +130,7 @@ public class DatabaseTest {
     public void configLoaderReadsVersionAndStopsAtHiddenCipher() throws Exception {
         DatabaseHolder holder = container.get(DatabaseHolder.class);
         assertEquals(null, ((AppConfigList) new ConfigLoader(holder, 0).call()).layout);
+        assertEquals(0, new ConfigLoader(holder, 1).call());
         LegacyDispatcher versions = holder.database.versionDao();
         ((EntityInsertionAdapter) versions.source).insert(new VersionEntity(1000, 7));
         assertEquals((Object) 7, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> holder.loadStoredVersion((Continuation) c)));

@@ -2,6 +2,7 @@ package com.vivanett.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -14,6 +15,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
@@ -128,8 +130,11 @@ public class DialogTest {
 
     @Test
     public void promptDialogFromBindingOrUnsetReported() {
+        new PromptFragment().w();
         PromptFragment fragment = new PromptFragment();
-        host(fragment);
+        Activity activity = host(fragment);
+        fragment.D(fragment.u(LayoutInflater.from(activity), null));
+        assertNotNull("a recreated view is set up in its own dialog", fragment.binding.getRoot().getParent());
         assertSame(fragment.binding, ((MessageDialog) new DispatchLambda(7, fragment).compute()).binding);
         UninitializedPropertyAccessException unset = assertThrows(UninitializedPropertyAccessException.class,
                 () -> new DispatchLambda(7, new PromptFragment()).compute());

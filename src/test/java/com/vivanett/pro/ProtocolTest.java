@@ -182,6 +182,7 @@ public class ProtocolTest {
         var args = List.of("A");
         var flexible = (xa.r_2) SupportUtils.substituteType(new xa.r_2(simple, simple), args, null, 6);
         assertEquals(args, flexible.p.I0());
+        assertEquals(args, ((xa.r_2) SupportUtils.substituteType(new xa.r_2(simple, simple), args, null, 2)).p.I0());
         assertThrows(IllegalStateException.class, () -> SupportUtils.asSimpleType(flexible));
         var ctx = EmptyCoroutineContext.INSTANCE;
         var done = new Continuation() { public CoroutineContext getContext() { return ctx; } public void resumeWith(Object r) {} };

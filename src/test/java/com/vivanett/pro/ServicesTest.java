@@ -79,12 +79,13 @@ public class ServicesTest {
         assertTrue(lines, lines.matches("((?!127\\.)[\\d.]+:" + port + "\n?)*"));
         assertEquals("PARAR", notification.actions[0].title);
         assertTrue(HotSpotService.Companion.getRunning());
+        hotspot.startCommand(0, 2);
         try (Socket client = new Socket("127.0.0.1", port)) {
             client.getOutputStream().write(("GET http://127.0.0.1:" + site.getAddress().getPort() + "/ HTTP/1.1\r\nHost: x\r\n\r\n").getBytes());
             String answer = new String(client.getInputStream().readAllBytes());
             assertTrue(answer, answer.startsWith("HTTP/1.1 200") && answer.endsWith("hello"));
         }
-        hotspot.withIntent(new Intent("HOTSPOT_STOP_SERVICE")).startCommand(0, 2).destroy();
+        hotspot.withIntent(new Intent("HOTSPOT_STOP_SERVICE")).startCommand(0, 3).destroy();
         site.stop(0);
         assertTrue(shadowOf(hotspot.get()).isStoppedBySelf());
         assertFalse(HotSpotService.Companion.getRunning());
