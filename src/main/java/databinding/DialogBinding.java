@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import com.vivanett.pro.R;
 import viewmodel.DialogViewModel;
 
 /** Binding of res/layout/dialog_message.xml: the message dialog's views and its view model. */
-public final class DialogBinding extends k_2 {
+public final class DialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView imageView;
     public final TextView messageText;

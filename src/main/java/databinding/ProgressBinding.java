@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import com.vivanett.pro.R;
 import viewmodel.SettingsViewModel;
 
 /** Binding of res/layout/dialog_progress.xml: the progress dialog's views and its view model. */
-public final class ProgressBinding extends k_2 {
+public final class ProgressBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final ProgressBar progressBar;
     public final TextView percentText;

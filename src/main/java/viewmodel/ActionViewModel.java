@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.di.Container;
 import com.google.gson.Gson;
 import domain.ChannelConfigProvider;
@@ -22,7 +22,7 @@ public class ActionViewModel {
     public final Application application;
     public final SettingsStore settingsStore;
     /** Results of the actions (shown by the status dialog). */
-    public final e0_2<Object> settingsData = new e0_2<>();
+    public final MutableLiveData<Object> settingsData = new MutableLiveData<>();
 
     public ActionViewModel(Application application, SettingsStore settingsStore) {
         this.application = application;

@@ -1,14 +1,14 @@
 package viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.dialog.Response;
 import domain.VersionInfo;
 
 /** What the message dialog shows: a whole response, or its title and action text; turns action results into messages. */
 public class DialogViewModel {
-    public final e0_2<Response> dialogData = new e0_2<>();
-    public final e0_2<String> titleData = new e0_2<>();
-    public final e0_2<String> actionData = new e0_2<>();
+    public final MutableLiveData<Response> dialogData = new MutableLiveData<>();
+    public final MutableLiveData<String> titleData = new MutableLiveData<>();
+    public final MutableLiveData<String> actionData = new MutableLiveData<>();
 
     /** The message for an action's result: a version's notes, a failure's message, else its text. */
     public String interpretAction(Object result) {

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.di.Container;
 import com.google.gson.Gson;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ public class RequestViewModel {
     public final TokenUseCase tokenUseCase;
     public final PushTokenStore pushTokenStore;
     /** Emits when the page asks for the config dialog. */
-    public final e0_2<Object> requestData = new e0_2<>();
+    public final MutableLiveData<Object> requestData = new MutableLiveData<>();
     /** The stored configs (their JSON content) holding the last asked text. */
-    public final e0_2<List<Object>> expectedQueries = new e0_2<>();
+    public final MutableLiveData<List<Object>> expectedQueries = new MutableLiveData<>();
 
     public RequestViewModel(AccountUseCase accountUseCase, TokenUseCase tokenUseCase, PushTokenStore pushTokenStore) {
         this.accountUseCase = accountUseCase;

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.Map;
 import settings.SettingsRepository;
 import settings.SettingsStore;
@@ -10,9 +10,9 @@ public class SettingsViewModel {
     public final SettingsRepository repository;
     public final SettingsStore store;
     /** The load's progress in percent. */
-    public final e0_2<Integer> updates = new e0_2<>();
+    public final MutableLiveData<Integer> updates = new MutableLiveData<>();
     /** The texts of the last load, by label. */
-    public final e0_2<Map<String, String>> settings = new e0_2<>();
+    public final MutableLiveData<Map<String, String>> settings = new MutableLiveData<>();
 
     public SettingsViewModel(SettingsRepository repository, SettingsStore store) {
         this.repository = repository;
@@ -26,7 +26,7 @@ public class SettingsViewModel {
     }
 
     /** Stores the server's texts, reporting progress; gives the settings live data. */
-    public e0_2<Map<String, String>> load() {
+    public MutableLiveData<Map<String, String>> load() {
         Map<String, String> texts = repository.fetchTexts();
         int done = 0;
         for (Map.Entry<String, String> entry : texts.entrySet()) {

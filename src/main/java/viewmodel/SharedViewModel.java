@@ -1,10 +1,10 @@
 package viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** Shares the running request model with the activity's other screens. */
 public class SharedViewModel {
-    public final e0_2<RequestViewModel> request = new e0_2<>();
+    public final MutableLiveData<RequestViewModel> request = new MutableLiveData<>();
 
     public void start(RequestViewModel model) {
         request.setValue(model);

@@ -1,6 +1,6 @@
 package viewmodels;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,9 +11,9 @@ import viewmodel.ActionViewModel;
 /** Suspend block that runs the user's account check and puts its answer in the given live data. */
 public final class ObserveMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel viewModel;
-    public final e0_2 result;
+    public final MutableLiveData result;
 
-    public ObserveMessageAction(ActionViewModel viewModel, e0_2 result, Continuation completion) {
+    public ObserveMessageAction(ActionViewModel viewModel, MutableLiveData result, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.result = result;

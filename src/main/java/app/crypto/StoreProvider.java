@@ -1,7 +1,7 @@
 package app.crypto;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public interface StoreProvider {
-    e0_2 getStore();
+    MutableLiveData getStore();
 }

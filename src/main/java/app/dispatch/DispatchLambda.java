@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
-import androidx.lifecycle.e0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import annotations.EmptyAnnotations;
 import annotations.EnumSetWrapper;
@@ -249,7 +249,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     // The observer is registered before the views are forced to their finished
                     // state.
                     SettingsViewModel viewModel = (SettingsViewModel) fragment.viewModel.getValue();
-                    viewModel.updates.f(new k_2(fragment, viewModel));
+                    viewModel.updates.f(new ViewDataBinding(fragment, viewModel));
 
                     // fragment.binding is read again before each view and may be null at any of
                     // these points. Each missing view is skipped on its own.
@@ -511,13 +511,13 @@ public final class DispatchLambda extends Lambda implements Supplier {
         throw (T) thrown;
     }
 
-    public final e0_2 createSession() {
+    public final MutableLiveData createSession() {
         switch (kind) {
 
             case 9: {
-                e0_2 result = new e0_2();
+                MutableLiveData result = new MutableLiveData();
                 ActionViewModel viewModel = (ActionViewModel) payload;
-                // Blocks the calling thread until observation finishes, then returns the e0_2 that
+                // Blocks the calling thread until observation finishes, then returns the MutableLiveData that
                 // the action was given.
                 Coroutines.runBlocking(new ObserveMessageAction(viewModel, result, null));
                 return result;
@@ -526,7 +526,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
             default: {
                 // Kind 10 blocks until loading finishes and returns the result of
                 // LoadSettingsAction.
-                return (e0_2) Coroutines.runBlocking(new LoadSettingsAction((SettingsViewModel) payload, null));
+                return (MutableLiveData) Coroutines.runBlocking(new LoadSettingsAction((SettingsViewModel) payload, null));
             }
         }
     }

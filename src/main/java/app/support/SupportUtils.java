@@ -16,7 +16,7 @@ import androidx.fragment.app.q_2;
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.r0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 import ba.e1_2;
 import ba.z_2;
@@ -677,7 +677,7 @@ public abstract class SupportUtils {
      * Attaches the saved-state controller tagged on the view model to the registry and lifecycle, and
      * schedules a recreator when the lifecycle has not started yet.
      */
-    public static final void registerRecreator(v0_2 $this$registerRecreator, v0.d_2 registry, androidx.lifecycle.o_2 lifecycle) {
+    public static final void registerRecreator(ViewModel $this$registerRecreator, androidx.savedstate.SavedStateRegistry registry, androidx.lifecycle.Lifecycle lifecycle) {
         SupportUtils.checkParameterNotNull("registry", registry);
         checkParameterNotNull("lifecycle", lifecycle);
         HashMap tags = $this$registerRecreator.a_3;
@@ -694,7 +694,7 @@ public abstract class SupportUtils {
         if (controller != null) {
             if (controller.p == false) {
                 controller.b(lifecycle, registry);
-                androidx.lifecycle.n_2 currentState = ((androidx.lifecycle.w_2) lifecycle).d;
+                androidx.lifecycle.n_2 currentState = ((androidx.lifecycle.LifecycleRegistry) lifecycle).d;
                 if (currentState != androidx.lifecycle.n_2.INITIALIZED && !currentState.a(androidx.lifecycle.n_2.STARTED)) {
                     lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
                 } else {

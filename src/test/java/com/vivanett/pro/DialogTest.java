@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.di.Container;
 import app.dialog.ExternalMessageFragment;
 import app.dialog.MessageDialog;
@@ -146,7 +146,7 @@ public class DialogTest {
         server.accounts.put("ana", "active");
         Container container = Container.current();
         container.get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
-        assertEquals("active", ((e0_2) new DispatchLambda(9, container.get(ActionViewModel.class)).compute()).getValue());
+        assertEquals("active", ((MutableLiveData) new DispatchLambda(9, container.get(ActionViewModel.class)).compute()).getValue());
     }
 
     private static MainActivity screen() {

@@ -99,17 +99,17 @@ public class HelpersTest {
         assertEquals(0, checkPermissionOp(cx, fine));
         shadowOf(cx.getSystemService(AppOpsManager.class)).setMode("android:fine_location", android.os.Process.myUid(), cx.getPackageName(), 1);
         assertEquals(-2, checkPermissionOp(cx, fine));
-        v0_2 vm = new v0_2();
+        ViewModel vm = new ViewModel();
         var controller = new SavedStateHandleController("k", "h");
         vm.a_3.put("androidx.lifecycle.savedstate.vm.tag", controller);
         int[] recreators = {0};
-        v0.d_2 registry = new v0.d_2() {
+        androidx.savedstate.SavedStateRegistry registry = new androidx.savedstate.SavedStateRegistry() {
             @Override
             public void d() {
                 recreators[0]++;
             }
         };
-        w_2 lifecycle = new w_2(this);
+        LifecycleRegistry lifecycle = new LifecycleRegistry(this);
         lifecycle.handleLifecycleEvent(r0_2.ON_CREATE);
         registerRecreator(vm, registry, lifecycle);
         assertTrue(controller.p && recreators[0] == 0);

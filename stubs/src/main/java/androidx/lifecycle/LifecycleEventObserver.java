@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface LifecycleEventObserver {
-    void onStateChanged(o_2 lifecycle, r0_2 event);
+    void onStateChanged(Lifecycle lifecycle, r0_2 event);
 }

@@ -11,7 +11,7 @@ public class SavedStateHandleController implements LifecycleEventObserver {
         this.handle = handle;
     }
 
-    public void b(o_2 lifecycle, v0.d_2 registry) {
+    public void b(Lifecycle lifecycle, androidx.savedstate.SavedStateRegistry registry) {
         if (p) {
             throw new IllegalStateException("Already attached to lifecycleOwner");
         }
@@ -21,7 +21,7 @@ public class SavedStateHandleController implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(o_2 lifecycle, r0_2 event) {
+    public void onStateChanged(Lifecycle lifecycle, r0_2 event) {
         if (event == r0_2.ON_DESTROY) {
             p = false;
             lifecycle.c(this);

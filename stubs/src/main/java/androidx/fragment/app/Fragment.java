@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.r0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
-    private final w_2 lifecycle = new w_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewOwner viewOwner;
     private Activity host;
     private View view;
@@ -81,7 +81,7 @@ public class Fragment implements LifecycleOwner {
     }
 
     private static final class ViewOwner implements LifecycleOwner {
-        final w_2 lifecycle = new w_2(this);
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     }
 
     private final class HostCallbacks implements Application.ActivityLifecycleCallbacks {

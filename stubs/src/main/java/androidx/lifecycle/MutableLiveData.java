@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MutableLiveData (shrunk name e0_2): holds a value and hands each new one to its observers.
+// Stand-in for AndroidX MutableLiveData: holds a value and hands each new one to its observers.
 // e = observe(owner, observer): kept until the owner's host calls ownerDestroyed(owner); f = observeForever(observer).
 // setValue delivers at once on the calling (main) thread, postValue on the main thread.
 package androidx.lifecycle;
@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class e0_2<T> {
+public class MutableLiveData<T> {
     private static final Map<Object, List<Runnable>> OWNED = new WeakHashMap<>();
     private final Map<Observer<? super T>, Object> observers = new LinkedHashMap<>();
     private volatile T value;
     private volatile boolean hasValue;
 
-    public e0_2() {
+    public MutableLiveData() {
     }
 
     public T getValue() {

@@ -1,16 +1,16 @@
-// Stand-in for AndroidX LifecycleRegistry (shrunk name w_2): d = current state; tells observers each event.
+// Stand-in for AndroidX LifecycleRegistry: d = current state; tells observers each event.
 // On ON_DESTROY the live data observers registered with its owner are dropped.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class w_2 extends o_2 {
+public class LifecycleRegistry extends Lifecycle {
     private final Object owner;
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
     public n_2 d = n_2.INITIALIZED;
 
-    public w_2(Object owner) {
+    public LifecycleRegistry(Object owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public class w_2 extends o_2 {
         }
         if (event == r0_2.ON_DESTROY) {
             observers.clear();
-            e0_2.ownerDestroyed(owner);
+            MutableLiveData.ownerDestroyed(owner);
         }
     }
 }

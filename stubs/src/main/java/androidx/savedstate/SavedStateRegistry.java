@@ -1,8 +1,8 @@
-// Stand-in for AndroidX SavedStateRegistry (shrunk name d_2): c = registerSavedStateProvider,
+// Stand-in for AndroidX SavedStateRegistry: c = registerSavedStateProvider,
 // d = runOnNextRecreation of the saved-state recreator.
-package v0;
+package androidx.savedstate;
 
-public class d_2 {
+public class SavedStateRegistry {
     public void c(String key, Object provider) {
         // This host keeps no saved state.
     }

@@ -1,21 +1,21 @@
-// Stand-in for AndroidX ViewDataBinding (shrunk name k_2): a generated binding's root view and lifecycle owner.
+// Stand-in for AndroidX ViewDataBinding: a generated binding's root view and lifecycle owner.
 // Made from a host and its view model, it is the observer that hands each value of that model to the host.
 package androidx.databinding;
 
 import android.view.View;
 import androidx.lifecycle.Observer;
 
-public class k_2 implements Observer<Object> {
+public class ViewDataBinding implements Observer<Object> {
     private final View root;
     private final Observer<Object> host;
     private Object lifecycleOwner;
 
-    protected k_2(View root) {
+    protected ViewDataBinding(View root) {
         this.root = root;
         this.host = null;
     }
 
-    public k_2(Observer<Object> host, Object source) {
+    public ViewDataBinding(Observer<Object> host, Object source) {
         this.root = null;
         this.host = host;
     }
