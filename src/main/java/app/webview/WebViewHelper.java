@@ -32,15 +32,13 @@ import client.PageClient;
 
 import closeables.CloseableUtils;
 
-import compat.ContextCompatLock;
+import androidx.core.content.ContextCompat;
 
 import compression.MessageCompressor;
 
-import dirs.DataDirs;
 
-import emoji.EmojiConfigHelper;
 
-import fonts.FontProviderRequest;
+import androidx.core.provider.FontRequest;
 
 import handlers.CompatHelper;
 import handlers.FallbackHandler;
@@ -108,7 +106,7 @@ import lists.ListUtils;
 
 import maps.MapBuilder;
 
-import metadata.MetadataTable;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import pool.BufferPool;
 
@@ -139,7 +137,7 @@ import viewmodel.SettingsViewModel;
 import viewmodel.RequestViewModel;
 import viewmodel.ActionViewModel;
 
-import v4.Requirements;
+import androidx.core.util.Preconditions;
 
 public abstract class WebViewHelper implements MessageStream {
 
@@ -226,10 +224,10 @@ public abstract class WebViewHelper implements MessageStream {
 
 
 
-    public static androidx.emoji2.text.m_2 createEmojiConfig(Context context) {
-        EmojiConfigHelper emojiProvider = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+    public static androidx.emoji2.text.FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
+        androidx.emoji2.text.c_2 emojiProvider = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
         PackageManager packageManager = context.getPackageManager();
-        Requirements.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         ProviderInfo providerInfo = null;
         for (ResolveInfo resolveInfo : packageManager.queryIntentContentProviders(intent, 0)) {
@@ -246,7 +244,7 @@ public abstract class WebViewHelper implements MessageStream {
             }
         }
 
-        FontProviderRequest fontRequest = null;
+        FontRequest fontRequest = null;
         if (providerInfo != null) {
             try {
                 Signature[] signatures = emojiProvider.getSignatures(packageManager, providerInfo.packageName);
@@ -254,7 +252,7 @@ public abstract class WebViewHelper implements MessageStream {
                 for (Signature signature : signatures) {
                     certificates.add(signature.toByteArray());
                 }
-                fontRequest = new FontProviderRequest(providerInfo.authority,
+                fontRequest = new FontRequest(providerInfo.authority,
                         providerInfo.packageName,
                         "emojicompat-emoji-font",
                         Collections.singletonList(certificates));
@@ -262,7 +260,7 @@ public abstract class WebViewHelper implements MessageStream {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
         }
-        return fontRequest == null ? null : new androidx.emoji2.text.m_2(context, fontRequest);
+        return fontRequest == null ? null : new androidx.emoji2.text.FontRequestEmojiCompatConfig(context, fontRequest);
     }
 
     public static final void setupWebView(WebView webView, String htmlContent, ActionViewModel actionViewModel, RequestViewModel params, MessageViewModel messageViewModel, SettingsViewModel settingsViewModel, UserViewModel userViewModel) {
@@ -350,10 +348,10 @@ public abstract class WebViewHelper implements MessageStream {
             webView.addJavascriptInterface(entry.getValue(), methodName);
         }
         Context dirContext = webView.getContext();
-        Object lock = ContextCompatLock.LOCK;
+        Object lock = ContextCompat.LOCK;
         File directory;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            directory = DataDirs.getDataDir(dirContext);
+            directory = ContextCompat.getDataDir(dirContext);
         } else {
             String dataDir = dirContext.getApplicationInfo().dataDir;
             directory = dataDir != null ? new File(dataDir) : null;
@@ -407,7 +405,7 @@ public abstract class WebViewHelper implements MessageStream {
         }
     }
 
-    public static MetadataTable readEmojiMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {
+    public static MetadataList readEmojiMetadata(MappedByteBuffer mappedByteBuffer) throws IOException {
         ByteBuffer duplicate = mappedByteBuffer.duplicate();
         w_2 reader = new w_2(0, duplicate);
         reader.e(4);
@@ -440,7 +438,7 @@ public abstract class WebViewHelper implements MessageStream {
                 // 'Emji' or 'emji' entry of the meta table
                 if (1164798569 == metaTag || 1701669481 == metaTag) {
                     duplicate.position((int) (value + metadataOffset));
-                    MetadataTable metadataObject = new MetadataTable();
+                    MetadataList metadataObject = new MetadataList();
                     duplicate.order(ByteOrder.LITTLE_ENDIAN);
                     int position = duplicate.getInt(duplicate.position()) + duplicate.position();
                     metadataObject.buffer = duplicate;

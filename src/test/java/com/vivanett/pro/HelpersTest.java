@@ -154,7 +154,7 @@ public class HelpersTest {
         assertEquals("b", new String(Files.readAllBytes(file.toPath())));
         ByteBuffer font = ByteBuffer.allocate(68).putShort(4, (short) 1).putInt(12, 0x6D657461).putInt(20, 28).putInt(40, 1)
                 .putInt(44, 0x456D6A69).putInt(48, 28).order(ByteOrder.LITTLE_ENDIAN).putInt(56, 8).putInt(60, 6).putInt(64, 4);
-        metadata.MetadataTable table = readEmojiMetadata(map(font));
+        androidx.emoji2.text.flatbuffer.MetadataList table = readEmojiMetadata(map(font));
         assertEquals(64 + 60 + 6, table.tablePosition + table.vtableStart + table.vtableSize);
         font.putInt(12, 0);
         assertEquals("Cannot read metadata.", fails(IOException.class, () -> readEmojiMetadata(map(font))));

@@ -3,10 +3,8 @@ package androidx.emoji2.text;
 
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import emoji.EmojiConfigHelper;
 
-public class c_2 extends EmojiConfigHelper {
-    @Override
+public class c_2 {
     @SuppressWarnings("deprecation")
     public Signature[] getSignatures(PackageManager packageManager, String providerPackage)
             throws PackageManager.NameNotFoundException {

@@ -1,9 +1,9 @@
 // Stand-in for emoji2's flatbuffer MetadataList table: its buffer, table position and vtable.
-package metadata;
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
 
-public final class MetadataTable {
+public final class MetadataList {
     public ByteBuffer buffer;
     public int tablePosition;
     public int vtableStart;
