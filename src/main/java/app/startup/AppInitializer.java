@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.StartupException;
 
 import com.vivanett.pro.R;
 
@@ -73,7 +73,7 @@ public final class AppInitializer {
             } 
             catch (ClassNotFoundException e) 
             {
-                throw new q_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class AppInitializer {
                     savedClasses.remove(clazz);
                     this.initialized.put(clazz, initialized);
                 } catch (Throwable t) {
-                    throw new q_2(t);
+                    throw new StartupException(t);
                 }
             } 
             else

@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.SavedStateHandleController;
 import androidx.lifecycle.r0_2;
@@ -57,7 +56,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import q4.i_2;
 
-import r0.a0_2;
+import androidx.recyclerview.widget.OrientationHelper;
 import r0.l0_2;
 
 import app.settings.f0_2;
@@ -419,7 +418,7 @@ public abstract class SupportUtils {
             } else if (unwrapType instanceof e0_2) {
                 $this$substitute = substituteArguments((e0_2) unwrapType, newArguments, newAttr);
             } else {
-                throw new q_2(null);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return $this$substitute;
@@ -551,7 +550,7 @@ public abstract class SupportUtils {
 
     /** Computes the scrollbar offset from the first and last visible item views. */
     public static int computeScrollExtent(
-            r0.w0_2 state, a0_2 helper, View starting, View ending,
+            r0.w0_2 state, OrientationHelper helper, View starting, View ending,
             l0_2 layoutManager, boolean smoothScrollbar, boolean reverseLayout) {
         if ((layoutManager.u() != 0) && (state.b() != 0) && (starting != null) && (ending != null)) {
             int minPosition = Math.min(l0_2.C(starting), l0_2.C(ending));
@@ -576,7 +575,7 @@ public abstract class SupportUtils {
 
     /** Computes the scrollbar range from the first and last visible item views. */
     public static int computeScrollOffset(
-            r0.w0_2 state, a0_2 helper, View starting, View ending,
+            r0.w0_2 state, OrientationHelper helper, View starting, View ending,
             l0_2 layoutManager, boolean smoothScrollbar) {
         if ((layoutManager.u() != 0) && (state.b() != 0) && (starting != null) && (ending != null)) {
             if (smoothScrollbar) {
@@ -593,7 +592,7 @@ public abstract class SupportUtils {
 
     /** Computes the scrollbar extent from the first and last visible item views. */
     public static int computeScrollRange(
-            r0.w0_2 state, a0_2 helper, View startview, View endview, l0_2 layoutManager,
+            r0.w0_2 state, OrientationHelper helper, View startview, View endview, l0_2 layoutManager,
             boolean horizontalLayoutManager) {
         if ((layoutManager.u() == 0) || (state.b() == 0) || (startview == null) || (endview == null)) {
             return 0;
@@ -625,7 +624,7 @@ public abstract class SupportUtils {
                     appId = packagesForUid[0];
                 }
                 int mode = 1;
-                if (((android.os.Process.myUid() == uid) && z.b_2.a(context.getPackageName(), appId))) {
+                if (((android.os.Process.myUid() == uid) && androidx.core.util.ObjectsCompat.equals(context.getPackageName(), appId))) {
                     if (android.os.Build.VERSION.SDK_INT >= 29) {
                         AppOpsManager appOps = q.i_2.c(context);
                         mode = q.i_2.a(appOps, op, Binder.getCallingUid(), appId);
@@ -711,9 +710,9 @@ public abstract class SupportUtils {
         Iterator it = $this$firstNotNullOfOrNull$iv.iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
-            f0.a_2 tag = (f0.a_2) view.getTag(R.id.pooling_container_listener_holder_tag);
+            androidx.customview.poolingcontainer.PoolingContainerListenerHolder tag = (androidx.customview.poolingcontainer.PoolingContainerListenerHolder) view.getTag(R.id.pooling_container_listener_holder_tag);
             if (tag == null) {
-                tag = new f0.a_2();
+                tag = new androidx.customview.poolingcontainer.PoolingContainerListenerHolder();
                 view.setTag(R.id.pooling_container_listener_holder_tag, tag);
             }
             ArrayList arrayList = tag.a;

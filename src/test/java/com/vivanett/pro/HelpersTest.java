@@ -89,7 +89,7 @@ public class HelpersTest {
         r0.w0_2 state = new r0.w0_2();
         state.itemCount = 10;
         r0.l0_2 lm = new r0.l0_2(box);
-        r0.a0_2 h = new r0.a0_2(lm);
+        androidx.recyclerview.widget.OrientationHelper h = new androidx.recyclerview.widget.OrientationHelper(lm);
         assertEquals(7, computeScrollExtent(state, h, v[1], v[2], lm, false, true));
         assertEquals(100, computeScrollOffset(state, h, v[0], v[2], lm, true));
         assertEquals(3, computeScrollRange(state, h, v[0], v[2], lm, false));

@@ -1,13 +1,14 @@
-// Stand-in for RecyclerView's vertical OrientationHelper (shrunk name a0_2): b = decorated end, d = decorated start,
+// Stand-in for RecyclerView's vertical OrientationHelper: b = decorated end, d = decorated start,
 // h = start after padding, i = total space.
-package r0;
+package androidx.recyclerview.widget;
 
 import android.view.View;
+import r0.l0_2;
 
-public class a0_2 {
+public class OrientationHelper {
     private final l0_2 layoutManager;
 
-    public a0_2(l0_2 layoutManager) {
+    public OrientationHelper(l0_2 layoutManager) {
         this.layoutManager = layoutManager;
     }
 
