@@ -195,14 +195,14 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("application", application);
                 // Each call runs build() again, so indices 13 and 27 get a newly built
                 // UserDatabase for "dt_user.db" every time.
-                return new user.UserLocalSource((UserDatabase) model.DatabaseBuilders.newDatabaseBuilder(application, UserDatabase.class, "dt_user.db").build());
+                return new user.UserLocalSource((UserDatabase) androidx.room.Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build());
             }
             default: {
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
                 Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
                 checkParameterNotNull("application", application);
-                return new user.UserLocalSource((UserDatabase) model.DatabaseBuilders.newDatabaseBuilder(application, UserDatabase.class, "dt_user.db").build());
+                return new user.UserLocalSource((UserDatabase) androidx.room.Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build());
             }
         }
     }
@@ -223,7 +223,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
                 checkParameterNotNull("application", application);
-                persistence.DatabaseBuilder executors = model.DatabaseBuilders.newDatabaseBuilder(application, AppConfigDatabase.class, "dt_app_config.db");
+                persistence.DatabaseBuilder executors = androidx.room.Room.databaseBuilder(application, AppConfigDatabase.class, "dt_app_config.db");
                 // Migrations are added to the builder before build(), so the instance that build()
                 // returns is created with them.
                 executors.addMigrations(AppConfigDatabase.Companion.migrations());
@@ -305,7 +305,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("application", application);
                 // Same pattern as case 0 with "dt_config.db": migrations are added before build(),
                 // and the result is wrapped in ConfigLocalSource.
-                persistence.DatabaseBuilder executors = model.DatabaseBuilders.newDatabaseBuilder(application, ConfigDatabase.class, "dt_config.db");
+                persistence.DatabaseBuilder executors = androidx.room.Room.databaseBuilder(application, ConfigDatabase.class, "dt_config.db");
                 executors.addMigrations(ConfigDatabase.Companion.migrations());
                 ConfigDatabase database = (ConfigDatabase) executors.build();
                 return new localconfig.ConfigLocalSource(database);

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.common.ValidationResult;
-import app.migrate.Migration;
-import app.sqlite.SqlWriter;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import database.OpenConfig;
 
@@ -65,11 +65,11 @@ public abstract class Database {
     }
 
     public final void onCreate(SQLiteDatabase db) {
-        schema.createAllTables(new SqlWriter(db));
+        schema.createAllTables(new SupportSQLiteDatabase(db));
     }
 
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        SqlWriter writer = new SqlWriter(db);
+        SupportSQLiteDatabase writer = new SupportSQLiteDatabase(db);
         for (int version = oldVersion; version < newVersion; ) {
             Migration next = null;
             for (Migration migration : migrations) {
@@ -88,10 +88,10 @@ public abstract class Database {
     }
 
     public final void onOpen(SQLiteDatabase db) {
-        check(new SqlWriter(db), "Invalid database schema: ");
+        check(new SupportSQLiteDatabase(db), "Invalid database schema: ");
     }
 
-    private void check(SqlWriter writer, String prefix) {
+    private void check(SupportSQLiteDatabase writer, String prefix) {
         ValidationResult result = schema.validate(writer);
         if (!result.isValid) {
             throw new IllegalStateException(prefix + result.message);

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.common.ValidationResult;
-import app.sqlite.SqlWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /** A database schema at a version (Room's RoomOpenHelper.Delegate): creates its tables and checks a file against it. */
 public abstract class SchemaCallback {
@@ -11,7 +11,7 @@ public abstract class SchemaCallback {
         this.version = version;
     }
 
-    public abstract void createAllTables(SqlWriter sqlWriter);
+    public abstract void createAllTables(SupportSQLiteDatabase sqlWriter);
 
-    public abstract ValidationResult validate(SqlWriter sqlWriter);
+    public abstract ValidationResult validate(SupportSQLiteDatabase sqlWriter);
 }

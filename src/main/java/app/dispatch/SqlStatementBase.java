@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.database.sqlite.SQLiteStatement;
 
-import app.statement.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** A statement written by createQuery and bound per entity (Room's SharedSQLiteStatement and insertion adapter). */
 public abstract class SqlStatementBase {
@@ -14,11 +14,11 @@ public abstract class SqlStatementBase {
 
     public abstract String createQuery();
 
-    public abstract void bind(StatementBinder statementBinder, Object obj);
+    public abstract void bind(SupportSQLiteStatement statementBinder, Object obj);
 
     protected final SQLiteStatement compile(Object entity) {
         SQLiteStatement statement = database.openHelper.getWritableDatabase().compileStatement(createQuery());
-        bind(new StatementBinder(statement), entity);
+        bind(new SupportSQLiteStatement(statement), entity);
         return statement;
     }
 

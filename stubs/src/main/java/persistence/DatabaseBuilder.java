@@ -5,7 +5,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import app.dispatch.Database;
-import app.migrate.Migration;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.Arrays;

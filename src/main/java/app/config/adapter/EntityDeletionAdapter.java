@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 import app.config.entity.VersionEntity;
 import app.dispatch.Database;
 import app.dispatch.SqlStatementBase;
-import app.statement.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Deletes version rows by vid (Room's deletion adapter of the version store, kind 1). */
 public final class EntityDeletionAdapter extends SqlStatementBase {
@@ -19,7 +19,7 @@ public final class EntityDeletionAdapter extends SqlStatementBase {
     }
 
     @Override
-    public void bind(StatementBinder statementBinder, Object obj) {
+    public void bind(SupportSQLiteStatement statementBinder, Object obj) {
         statementBinder.bindLong(1, ((VersionEntity) obj).vid);
     }
 

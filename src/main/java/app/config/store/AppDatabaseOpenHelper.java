@@ -2,10 +2,10 @@ package app.config.store;
 
 import app.common.ValidationResult;
 import app.db.ColumnInfo;
-import app.db.TableInfo;
+import androidx.room.util.TableInfo;
 import app.dispatch.Database;
 import app.dispatch.SchemaCallback;
-import app.sqlite.SqlWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ public final class AppDatabaseOpenHelper extends SchemaCallback {
      * does not fail.
      */
     @Override
-    public final void createAllTables(SqlWriter sqlWriter) {
+    public final void createAllTables(SupportSQLiteDatabase sqlWriter) {
         switch (this.variant) {
             case 0:
                 // content is the only nullable column here. This must agree with its notNull flag
@@ -72,7 +72,7 @@ public final class AppDatabaseOpenHelper extends SchemaCallback {
      * every table matches.
      */
     @Override
-    public final ValidationResult validate(SqlWriter sqlWriter) {
+    public final ValidationResult validate(SupportSQLiteDatabase sqlWriter) {
         switch (this.variant) {
             case 0:
                 HashMap hashMap = new HashMap(3);

@@ -4,7 +4,7 @@ import app.config.entity.AppConfigEntity;
 import app.config.entity.VersionEntity;
 import app.dispatch.Database;
 import app.dispatch.SqlStatementBase;
-import app.statement.StatementBinder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.text.entity.TextEntity;
 import app.text.entity.TextVersionEntity;
 import app.user.entity.UserEntity;
@@ -51,7 +51,7 @@ public final class EntityInsertionAdapter extends SqlStatementBase {
      * Parameter indexes start at 1 and follow the column order of the matching createQuery string.
      */
     @Override
-    public final void bind(StatementBinder statementBinder, Object obj) {
+    public final void bind(SupportSQLiteStatement statementBinder, Object obj) {
         switch (this.kind) {
             case 0:
                 AppConfigEntity appConfigEntity = (AppConfigEntity) obj;

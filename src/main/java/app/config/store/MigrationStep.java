@@ -1,6 +1,6 @@
 package app.config.store;
 
-import app.migrate.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Migration that records its step number in step.

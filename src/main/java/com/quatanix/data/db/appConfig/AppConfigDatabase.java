@@ -7,7 +7,7 @@ import app.config.store.LegacyDispatcher;
 import app.config.store.MigrationStep;
 import app.dispatch.Database;
 import app.dispatch.SchemaCallback;
-import app.migrate.Migration;
+import androidx.room.migration.Migration;
 
 /** dt_app_config.db: app_config and version (schema variant 0), at version 2. */
 public class AppConfigDatabase extends Database {

@@ -4,7 +4,7 @@ import app.config.store.AppDatabaseOpenHelper;
 import app.config.store.MigrationStep;
 import app.dispatch.Database;
 import app.dispatch.SchemaCallback;
-import app.migrate.Migration;
+import androidx.room.migration.Migration;
 
 /** dt_config.db: config, default_config and version (schema variant 2), at version 2. */
 public class ConfigDatabase extends Database {

@@ -1,13 +1,13 @@
 // Stand-in for Room's SupportSQLiteDatabase: runs SQL on an android SQLiteDatabase.
-package app.sqlite;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class SqlWriter {
+public final class SupportSQLiteDatabase {
     public final SQLiteDatabase db;
 
-    public SqlWriter(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 

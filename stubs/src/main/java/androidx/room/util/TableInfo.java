@@ -1,9 +1,10 @@
 // Stand-in for Room's TableInfo: a table's columns, foreign keys and indices, read from SQLite's table pragmas.
-package app.db;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-import app.sqlite.SqlWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import app.db.ColumnInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class TableInfo {
         this.indices = indices;
     }
 
-    public static TableInfo read(SqlWriter db, String table) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
         Map<String, ColumnInfo> columns = new HashMap<>();
         try (Cursor c = db.query("SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", table)) {
             while (c.moveToNext()) {
@@ -37,7 +38,7 @@ public final class TableInfo {
                 rows(db, "SELECT name FROM pragma_index_list(?) WHERE origin = 'c'", table));
     }
 
-    private static Set<String> rows(SqlWriter db, String sql, String table) {
+    private static Set<String> rows(SupportSQLiteDatabase db, String sql, String table) {
         Set<String> rows = new TreeSet<>();
         try (Cursor c = db.query(sql, table)) {
             while (c.moveToNext()) rows.add(c.getString(0));

@@ -1,8 +1,8 @@
 // Stand-in for Room's Migration: moves a database from startVersion to endVersion.
-package app.migrate;
+package androidx.room.migration;
 
 import app.dispatch.SchemaCallback;
-import app.sqlite.SqlWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class Migration {
     public int startVersion;
@@ -15,7 +15,7 @@ public class Migration {
     }
 
     // Adds the tables of the newer schema (its CREATE statements use IF NOT EXISTS).
-    public void migrate(SqlWriter db, SchemaCallback schema) {
+    public void migrate(SupportSQLiteDatabase db, SchemaCallback schema) {
         schema.createAllTables(db);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for Room's SupportSQLiteStatement: binds values to a compiled android SQLite statement.
-package app.statement;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteProgram;
 
-public final class StatementBinder {
+public final class SupportSQLiteStatement {
     public final SQLiteProgram program;
 
-    public StatementBinder(SQLiteProgram program) {
+    public SupportSQLiteStatement(SQLiteProgram program) {
         this.program = program;
     }
 
