@@ -13,8 +13,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import tracing.Tracing;
-
 public final class AppInitializer {
     
     public static volatile AppInitializer instance;
@@ -80,7 +78,7 @@ public final class AppInitializer {
  
     public final Object doInitialize(Class clazz, HashSet savedClasses) 
     {
-        boolean trace = Tracing.isEnabled();
+        boolean trace = androidx.tracing.Trace.isEnabled();
         Object initialized;
         
         try 

@@ -1,14 +1,10 @@
-// Stand-in for AndroidX Trace / PerfMark tasks over android.os.Trace: begin/end open and close a section; lock and
+// Stand-in for gRPC's PerfMark tasks over android.os.Trace: begin/end open and close a section; lock and
 // link events are marked inside it as empty sections.
 package tracing;
 
 import android.os.Trace;
 
 public final class Tracing {
-    public static boolean isEnabled() {
-        return Trace.isEnabled();
-    }
-
     public static void begin() {
         Trace.beginSection("Stream.request");
     }
