@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.support.SupportUtils;
 
-import concurrency.Builders;
 import kotlin.coroutines.Continuation;
 import domain.AppConfigProvider;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class AppConfigRepository implements AppConfigProvider {
@@ -25,6 +25,6 @@ public final class AppConfigRepository implements AppConfigProvider {
 
     public final Object loadAppConfig(Continuation continuation) {
         LoadAppConfigJob job = new LoadAppConfigJob(this, null);
-        return Builders.withContext(dispatcher, job, continuation);
+        return BuildersKt.withContext(dispatcher, job, continuation);
     }
 }

@@ -19,7 +19,7 @@ import calls.ClientCalls;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +36,7 @@ import io.grpc.MethodDescriptor.MethodType;
 import runtime.JsonParsing;
 import stub.BaseStub;
 
-public final class FetchAllConfigsJob extends SuspendLambda implements Function1 {
+public final class FetchAllConfigsJob extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
     public final GrpcClientHolder clientHolder;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import calls.ClientCalls;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import protolite.MessageMarshaller;
 import protolite.ProtoLiteUtils;
 import rpc.CallOptions;
@@ -27,7 +27,7 @@ import rpc.MethodDescriptorBuilder;
 import io.grpc.MethodDescriptor.MethodType;
 import stub.BaseStub;
 
-public final class FetchVersionJob extends SuspendLambda implements Function1 {
+public final class FetchVersionJob extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
     public final GrpcClientHolder clientHolder;
 

@@ -3,7 +3,8 @@ package app.config;
 import app.dispatch.DispatchLambda;
 import app.support.SupportUtils;
 
-import basics.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
     public final v2.ChannelFactory channel;
     public final CoroutineDispatcher dispatcher;
-    public final LazyValue blockingStub;
+    public final Lazy blockingStub;
 
     public GrpcClientHolder(v2.ChannelFactory channel, CoroutineDispatcher dispatcher) {
         super();
@@ -21,7 +22,7 @@ public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
         this.dispatcher = dispatcher;
         // The blocking stub is created on first use
         DispatchLambda lambda = new DispatchLambda(2, this);
-        this.blockingStub = new LazyValue(lambda);
+        this.blockingStub = LazyKt.lazy(lambda::compute);
     }
 
     public final Object fetchVersion(String appId, Continuation completion) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import json.JsonMapper;
@@ -17,7 +17,7 @@ import model.AppConfigList;
 import model.AppConfigListCompanion;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadAppConfigJob extends SuspendLambda implements Function2 {
+public final class LoadAppConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppConfigRepository repository;
 
     public LoadAppConfigJob(AppConfigRepository repository, Continuation completion) {

@@ -1,12 +1,13 @@
 package app.config2;
 
-import async.Dispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import coroutine.SuspendContinuation;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.dispatch.DispatchLambda;
 import domain.ConfigApi;
-import lang.LazyValue;
 import network.ChannelSupplier;
 import app.support.SupportUtils;
 
@@ -14,10 +15,10 @@ public final class ConfigClient extends com.bumptech.glide.c_2 implements Config
    
     public final ChannelSupplier grpcChannel;
     public final ClientProvider provider;
-    public final Dispatcher dispatcher;
-    public final LazyValue channel;
+    public final CoroutineDispatcher dispatcher;
+    public final Lazy channel;
 
-    public ConfigClient(ChannelSupplier grpcChannel, ClientProvider provider, Dispatcher dispatcher) {
+    public ConfigClient(ChannelSupplier grpcChannel, ClientProvider provider, CoroutineDispatcher dispatcher) {
         super();
         SupportUtils.checkParameterNotNull("getGRPCChannel", grpcChannel);
         SupportUtils.checkParameterNotNull("provider", provider);
@@ -26,7 +27,7 @@ public final class ConfigClient extends com.bumptech.glide.c_2 implements Config
         this.provider = provider;
         this.dispatcher = dispatcher;
         DispatchLambda dispatch = new DispatchLambda(4, this);
-        channel = new LazyValue(dispatch);
+        channel = LazyKt.lazy(dispatch::compute);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.config2;
 
-import async.Dispatcher;
-import builders.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutine.SuspendContinuation;
 import domain.ConfigGateway;
-import intrinsics.SuspendState;
-import lang.VoidResult;
 import model.Config;
 import app.support.SupportUtils;
 
 public final class ConfigRepository implements ConfigGateway {
     
     public final ConfigDataSource configDataSource;
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ConfigRepository(ConfigDataSource configDataSource, Dispatcher dispatcher) {
+    public ConfigRepository(ConfigDataSource configDataSource, CoroutineDispatcher dispatcher) {
         SupportUtils.checkParameterNotNull("configDataSource", configDataSource);
         SupportUtils.checkParameterNotNull("dispatcher", dispatcher);
         this.configDataSource = configDataSource;
@@ -22,22 +22,22 @@ public final class ConfigRepository implements ConfigGateway {
     }
 
     public final Object fetchVersion(SuspendContinuation continuation) {
-        Dispatcher coroutineDispatcher = dispatcher;
+        CoroutineDispatcher coroutineDispatcher = dispatcher;
         FetchVersionBlock block = new FetchVersionBlock(this, null);
-        return CoroutineBuilders.withContext(coroutineDispatcher, block, continuation);
+        return BuildersKt.withContext(coroutineDispatcher, block, continuation);
     }
 
     public final Object updateConfig(Config config, SuspendContinuation continuation) {
         Object result;
 
-        Dispatcher coroutineDispatcher = dispatcher;
+        CoroutineDispatcher coroutineDispatcher = dispatcher;
         FetchAllBlock block = new FetchAllBlock(this, config, null);
-        result = CoroutineBuilders.withContext(coroutineDispatcher, block, continuation);
+        result = BuildersKt.withContext(coroutineDispatcher, block, continuation);
 
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,12 @@ import java.util.concurrent.TimeUnit;
 import collections.IterableSizes;
 import collections.ListConversions;
 import coroutine.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import domain.ConfigHandler;
-import functions.OneArgFunction;
 import handlers.ConfigStepHandler;
 import json.JsonMapper;
-import lang.VoidResult;
 import model.ConfigFactory;
 import protolite.ProtoMarshaller;
 import protolite.ProtoUtils;
@@ -32,9 +33,8 @@ import support.AllRequestBuilder;
 import support.AllResponse;
 import app.support.ContextFactory;
 import app.support.SupportUtils;
-import suspend.SuspendBlock;
 
-public final class FetchAllContinuation extends SuspendBlock implements OneArgFunction {
+public final class FetchAllContinuation extends SuspendLambda implements Function1<Object, Object> {
     
     public final String key;
     public final ConfigClient client;
@@ -110,10 +110,10 @@ public final class FetchAllContinuation extends SuspendBlock implements OneArgFu
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object invoke(Object obj) {
         SuspendContinuation continuation = (SuspendContinuation) obj;
         String key = this.key;
-        return new FetchAllContinuation(client, key, continuation).invokeSuspend(VoidResult.INSTANCE);
+        return new FetchAllContinuation(client, key, continuation).invokeSuspend(Unit.INSTANCE);
     }
     
 }

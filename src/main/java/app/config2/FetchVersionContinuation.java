@@ -7,9 +7,10 @@ import com.google.protobuf.g0_2;
 import java.util.concurrent.TimeUnit;
 
 import coroutine.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import domain.VersionInfo;
-import functions.OneArgFunction;
-import lang.VoidResult;
 import protolite.ProtoMarshaller;
 import protolite.ProtoUtils;
 import rpc.RpcCallOptions;
@@ -24,9 +25,8 @@ import app.support.SupportUtils;
 import support.VersionRequest;
 import support.VersionRequestBuilder;
 import support.VersionResponse;
-import suspend.SuspendBlock;
 
-public final class FetchVersionContinuation extends SuspendBlock implements OneArgFunction {
+public final class FetchVersionContinuation extends SuspendLambda implements Function1<Object, Object> {
     
     public final String key;
     public final ConfigClient client;
@@ -85,10 +85,10 @@ public final class FetchVersionContinuation extends SuspendBlock implements OneA
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object invoke(Object obj) {
         SuspendContinuation continuation = (SuspendContinuation) obj;
         String key = this.key;
-        return new FetchVersionContinuation(client, key, continuation).invokeSuspend(VoidResult.INSTANCE);
+        return new FetchVersionContinuation(client, key, continuation).invokeSuspend(Unit.INSTANCE);
     }
     
 }

@@ -1,10 +1,10 @@
-// Stand-in for a kotlinx.coroutines CoroutineDispatcher under another name (via async.Dispatcher): hands each task on to the real one.
+// Stand-in for a kotlinx.coroutines CoroutineDispatcher under another name: hands each task on to the real one.
 package dispatch;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class TaskDispatcher extends async.Dispatcher {
+public class TaskDispatcher extends CoroutineDispatcher {
     private final CoroutineDispatcher base;
 
     public TaskDispatcher(CoroutineDispatcher base) {
