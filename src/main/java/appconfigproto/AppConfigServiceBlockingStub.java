@@ -1,17 +1,17 @@
 package appconfigproto;
 
-import x7.d_2;
-import x7.f_2;
-import x7.r0_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
 /** Blocking stub of com.app.appConfig.AppConfigService (its calls are made by FetchAllConfigsJob and FetchVersionJob). */
-public final class AppConfigServiceBlockingStub extends e8.a_2 {
-    public AppConfigServiceBlockingStub(r0_2 channel, d_2 callOptions) {
+public final class AppConfigServiceBlockingStub extends AbstractBlockingStub<AppConfigServiceBlockingStub> {
+    public AppConfigServiceBlockingStub(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public AppConfigServiceBlockingStub a(f_2 channel, d_2 callOptions) {
+    public AppConfigServiceBlockingStub build(Channel channel, CallOptions callOptions) {
         return new AppConfigServiceBlockingStub(channel, callOptions);
     }
 }

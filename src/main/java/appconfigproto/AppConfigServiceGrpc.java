@@ -1,6 +1,6 @@
 package appconfigproto;
 
-import rpc.MethodDescriptor;
+import io.grpc.MethodDescriptor;
 
 /** com.app.appConfig.AppConfigService: its method descriptors, made on first use by the jobs that call them. */
 public final class AppConfigServiceGrpc {

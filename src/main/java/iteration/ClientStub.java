@@ -1,17 +1,17 @@
 package iteration;
 
-import x7.d_2;
-import x7.f_2;
-import x7.r0_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
 /** Blocking stub made for an app.query.ClientHolder (DispatchLambda kind 3). */
-public final class ClientStub extends e8.a_2 {
-    public ClientStub(r0_2 channel, d_2 callOptions) {
+public final class ClientStub extends AbstractBlockingStub<ClientStub> {
+    public ClientStub(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public ClientStub a(f_2 channel, d_2 callOptions) {
+    public ClientStub build(Channel channel, CallOptions callOptions) {
         return new ClientStub(channel, callOptions);
     }
 }

@@ -1,17 +1,17 @@
 package runtime;
 
-import x7.d_2;
-import x7.f_2;
-import x7.r0_2;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
 /** Blocking stub made straight on the app's channel (DispatchLambda kind 5). */
-public final class ChannelStub extends e8.a_2 {
-    public ChannelStub(r0_2 channel, d_2 callOptions) {
+public final class ChannelStub extends AbstractBlockingStub<ChannelStub> {
+    public ChannelStub(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    public ChannelStub a(f_2 channel, d_2 callOptions) {
+    public ChannelStub build(Channel channel, CallOptions callOptions) {
         return new ChannelStub(channel, callOptions);
     }
 }

@@ -1,8 +1,8 @@
 package v2;
 
-import rpc.RpcChannel;
+import io.grpc.Channel;
 
 /** Gives the app's channel to its server (GetGRPCChannelImpl). */
 public interface ChannelFactory {
-    RpcChannel getChannel();
+    Channel getChannel();
 }

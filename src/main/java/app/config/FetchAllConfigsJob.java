@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.protobuf.a0_2;
 import com.google.protobuf.g0_2;
 import com.google.protobuf.l0_2;
 
@@ -15,7 +14,7 @@ import appconfigproto.GetAllRequest;
 import appconfigproto.GetAllRequestBuilder;
 import appconfigproto.GetAllResponse;
 import kotlin.Unit;
-import calls.ClientCalls;
+import io.grpc.stub.ClientCalls;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,15 +25,11 @@ import com.google.gson.JsonObject;
 import model.AppConfig;
 import model.AppConfigList;
 import model.AppConfigListCompanion;
-import protolite.MessageMarshaller;
-import protolite.ProtoLiteUtils;
-import rpc.CallOptions;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.Channel;
-import rpc.MethodDescriptor;
-import rpc.MethodDescriptorBuilder;
+import io.grpc.MethodDescriptor;
 import io.grpc.MethodDescriptor.MethodType;
 import runtime.JsonParsing;
-import stub.BaseStub;
 
 public final class FetchAllConfigsJob extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
@@ -61,8 +56,8 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
         Object obj = clientHolder.blockingStub.getValue();
         SupportUtils.checkNotNullNamed("<get-blockingStub>(...)", obj);
 
-        BaseStub deadlineStub = (AppConfigServiceBlockingStub) ((AppConfigServiceBlockingStub) obj).withDeadline(TimeUnit.SECONDS);
-        Channel channel = (Channel) deadlineStub.channel;
+        AppConfigServiceBlockingStub deadlineStub = ((AppConfigServiceBlockingStub) obj).withDeadlineAfter(SupportUtils.callDeadline, TimeUnit.SECONDS);
+        Channel channel = deadlineStub.getChannel();
 
         // Lazily create and cache the method descriptor
         MethodDescriptor method = AppConfigServiceGrpc.getAllMethod;
@@ -70,15 +65,14 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
             synchronized (AppConfigServiceGrpc.class) {
                 method = AppConfigServiceGrpc.getAllMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                    methodBuilder.type = MethodType.UNARY;
-                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getAll");
-                    methodBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodType.UNARY);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getAll"));
+                    methodBuilder.setSampledToLocalTracing(true);
 
-                    a0_2 registry = ProtoLiteUtils.globalRegistry;
-                    methodBuilder.requestMarshaller = new MessageMarshaller(defaultRequest);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     GetAllResponse responseDefault = GetAllResponse.DEFAULT_INSTANCE;
-                    methodBuilder.responseMarshaller = new MessageMarshaller(responseDefault);
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                     method = methodBuilder.build();
 
                     Object obj2 = method;
@@ -87,7 +81,7 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
             }
         }
 
-        GetAllResponse response = (GetAllResponse) ClientCalls.blockingUnaryCall(channel, method, (CallOptions) deadlineStub.callOptions, request);
+        GetAllResponse response = (GetAllResponse) ClientCalls.blockingUnaryCall(channel, method, deadlineStub.getCallOptions(), request);
         String responseData = response.getData();
         SupportUtils.checkNotNullNamed("response.data", responseData);
 

@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.protobuf.a0_2;
 import com.google.protobuf.g0_2;
 import com.google.protobuf.l0_2;
 
@@ -14,18 +13,14 @@ import appconfigproto.GetVersionRequest;
 import appconfigproto.GetVersionRequestBuilder;
 import appconfigproto.GetVersionResponse;
 import kotlin.Unit;
-import calls.ClientCalls;
+import io.grpc.stub.ClientCalls;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import protolite.MessageMarshaller;
-import protolite.ProtoLiteUtils;
-import rpc.CallOptions;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.Channel;
-import rpc.MethodDescriptor;
-import rpc.MethodDescriptorBuilder;
+import io.grpc.MethodDescriptor;
 import io.grpc.MethodDescriptor.MethodType;
-import stub.BaseStub;
 
 public final class FetchVersionJob extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
@@ -52,8 +47,8 @@ public final class FetchVersionJob extends SuspendLambda implements Function1<Ob
         Object obj = clientHolder.blockingStub.getValue();
         SupportUtils.checkNotNullNamed("<get-blockingStub>(...)", obj);
 
-        BaseStub deadlineStub = (AppConfigServiceBlockingStub) ((AppConfigServiceBlockingStub) obj).withDeadline(TimeUnit.SECONDS);
-        Channel channel = (Channel) deadlineStub.channel;
+        AppConfigServiceBlockingStub deadlineStub = ((AppConfigServiceBlockingStub) obj).withDeadlineAfter(SupportUtils.callDeadline, TimeUnit.SECONDS);
+        Channel channel = deadlineStub.getChannel();
 
         // Lazily create and cache the method descriptor
         MethodDescriptor method = AppConfigServiceGrpc.getVersionMethod;
@@ -61,15 +56,14 @@ public final class FetchVersionJob extends SuspendLambda implements Function1<Ob
             synchronized (AppConfigServiceGrpc.class) {
                 method = AppConfigServiceGrpc.getVersionMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder methodBuilder = MethodDescriptor.newBuilder();
-                    methodBuilder.type = MethodType.UNARY;
-                    methodBuilder.fullMethodName = MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion");
-                    methodBuilder.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                    methodBuilder.setType(MethodType.UNARY);
+                    methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.appConfig.AppConfigService", "getVersion"));
+                    methodBuilder.setSampledToLocalTracing(true);
 
-                    a0_2 registry = ProtoLiteUtils.globalRegistry;
-                    methodBuilder.requestMarshaller = new MessageMarshaller(defaultRequest);
+                    methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultRequest));
                     GetVersionResponse responseDefault = GetVersionResponse.DEFAULT_INSTANCE;
-                    methodBuilder.responseMarshaller = new MessageMarshaller(responseDefault);
+                    methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(responseDefault));
                     method = methodBuilder.build();
 
                     Object obj2 = method;
@@ -78,7 +72,7 @@ public final class FetchVersionJob extends SuspendLambda implements Function1<Ob
             }
         }
 
-        GetVersionResponse response = (GetVersionResponse) ClientCalls.blockingUnaryCall(channel, method, (CallOptions) deadlineStub.callOptions, request);
+        GetVersionResponse response = (GetVersionResponse) ClientCalls.blockingUnaryCall(channel, method, deadlineStub.getCallOptions(), request);
         int version = (int) response.getVersion();
         return new Integer(version);
     }

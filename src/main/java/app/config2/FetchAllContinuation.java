@@ -1,7 +1,6 @@
 package app.config2;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.a0_2;
 import com.google.protobuf.g0_2;
 
 import java.lang.reflect.Type;
@@ -19,15 +18,11 @@ import domain.ConfigHandler;
 import handlers.ConfigStepHandler;
 import json.JsonMapper;
 import model.ConfigFactory;
-import protolite.ProtoMarshaller;
-import protolite.ProtoUtils;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpc.RpcMethod;
-import rpc.RpcMethodBuilder;
-import rpc.RpcMethodType;
-import rpcstub.BlockingCalls;
-import shared.BaseStub;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.stub.ClientCalls;
 import support.AllRequest;
 import support.AllRequestBuilder;
 import support.AllResponse;
@@ -56,33 +51,32 @@ public final class FetchAllContinuation extends SuspendLambda implements Functio
 
         AllRequest request = (AllRequest) builder.b();
 
-        BaseStub factory = (ContextFactory) ((ContextFactory) client.channel.getValue()).withDeadline(TimeUnit.SECONDS);
-        RpcChannel channel = (RpcChannel) factory.channel;
+        ContextFactory factory = ((ContextFactory) client.channel.getValue()).withDeadlineAfter(SupportUtils.callDeadline, TimeUnit.SECONDS);
+        Channel channel = factory.getChannel();
 
-        RpcMethod result_ = SupportUtils.cachedHolder;
+        MethodDescriptor result_ = SupportUtils.cachedHolder;
         if (result_ == null) {
 
             synchronized (SupportUtils.class) {
                 result_ = SupportUtils.cachedHolder;
 
                 if (result_ == null) {
-                    RpcMethodBuilder builder_ = RpcMethod.newBuilder();
-                    builder_.type = RpcMethodType.UNARY;
-                    builder_.fullMethodName = RpcMethod.generateFullMethodName("com.app.config.ConfigService", "getAll");
-                    builder_.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder_ = MethodDescriptor.newBuilder();
+                    builder_.setType(MethodType.UNARY);
+                    builder_.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.config.ConfigService", "getAll"));
+                    builder_.setSampledToLocalTracing(true);
 
-                    a0_2 registry = ProtoUtils.registry;
-                    builder_.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    builder_.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
 
                     AllResponse defaultInstance_ = AllResponse.DEFAULT_INSTANCE;
 
-                    builder_.responseMarshaller = new ProtoMarshaller(defaultInstance_);
+                    builder_.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance_));
                     result_ = SupportUtils.cachedHolder = builder_.build();
                 }
             }
         }
 
-        AllResponse args = (AllResponse) BlockingCalls.unaryCall(channel, result_, (RpcCallOptions) factory.callOptions, request);
+        AllResponse args = (AllResponse) ClientCalls.blockingUnaryCall(channel, result_, factory.getCallOptions(), request);
         String data = args.getData();
         SupportUtils.checkNotNullNamed("response.data", data);
         String json = SupportUtils.decryptSecret(data);

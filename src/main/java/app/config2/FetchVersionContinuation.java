@@ -1,7 +1,6 @@
 package app.config2;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.a0_2;
 import com.google.protobuf.g0_2;
 
 import java.util.concurrent.TimeUnit;
@@ -11,15 +10,11 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import domain.VersionInfo;
-import protolite.ProtoMarshaller;
-import protolite.ProtoUtils;
-import rpc.RpcCallOptions;
-import rpc.RpcChannel;
-import rpc.RpcMethod;
-import rpc.RpcMethodBuilder;
-import rpc.RpcMethodType;
-import rpcstub.BlockingCalls;
-import shared.BaseStub;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.stub.ClientCalls;
 import app.support.ContextFactory;
 import app.support.SupportUtils;
 import support.VersionRequest;
@@ -47,33 +42,32 @@ public final class FetchVersionContinuation extends SuspendLambda implements Fun
         VersionRequest.setKey((VersionRequest) builder.o, key);
 
         VersionRequest request = (VersionRequest) builder.b();
-        BaseStub factory = (ContextFactory) ((ContextFactory) client.channel.getValue()).withDeadline(TimeUnit.SECONDS);
-        RpcChannel channel = (RpcChannel) factory.channel;
+        ContextFactory factory = ((ContextFactory) client.channel.getValue()).withDeadlineAfter(SupportUtils.callDeadline, TimeUnit.SECONDS);
+        Channel channel = factory.getChannel();
 
-        RpcMethod result_ = SupportUtils.fallbackHolder;
+        MethodDescriptor result_ = SupportUtils.fallbackHolder;
         if (result_ == null) {
 
             synchronized (SupportUtils.class) {
                 result_ = SupportUtils.fallbackHolder;
 
                 if (result_ == null) {
-                    RpcMethodBuilder builder_ = RpcMethod.newBuilder();
-                    builder_.type = RpcMethodType.UNARY;
-                    builder_.fullMethodName = RpcMethod.generateFullMethodName("com.app.config.ConfigService", "getVersion");
-                    builder_.sampledToLocalTracing = true;
+                    MethodDescriptor.Builder builder_ = MethodDescriptor.newBuilder();
+                    builder_.setType(MethodType.UNARY);
+                    builder_.setFullMethodName(MethodDescriptor.generateFullMethodName("com.app.config.ConfigService", "getVersion"));
+                    builder_.setSampledToLocalTracing(true);
 
-                    a0_2 registry = ProtoUtils.registry;
-                    builder_.requestMarshaller = new ProtoMarshaller(defaultInstance);
+                    builder_.setRequestMarshaller(ProtoLiteUtils.marshaller(defaultInstance));
 
                     VersionResponse defaultInstance_ = VersionResponse.DEFAULT_INSTANCE;
 
-                    builder_.responseMarshaller = new ProtoMarshaller(defaultInstance_);
+                    builder_.setResponseMarshaller(ProtoLiteUtils.marshaller(defaultInstance_));
                     result_ = SupportUtils.fallbackHolder = builder_.build();
                 }
             }
         }
 
-        VersionResponse response = (VersionResponse) BlockingCalls.unaryCall(channel, result_, (RpcCallOptions) factory.callOptions, request);
+        VersionResponse response = (VersionResponse) ClientCalls.blockingUnaryCall(channel, result_, factory.getCallOptions(), request);
         int response2 = (int) response.getVersion();
         String notes = response.getNotes();
         SupportUtils.checkNotNullNamed("response.notes", notes);

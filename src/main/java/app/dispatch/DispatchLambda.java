@@ -135,7 +135,7 @@ import reflection.TypeVariableDescriptor;
 
 import results.ResultHolder;
 
-import rpc.CallOptions;
+import io.grpc.CallOptions;
 
 import runtime.ChannelStub;
 import runtime.Coroutines;

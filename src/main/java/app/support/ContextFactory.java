@@ -1,16 +1,17 @@
 package app.support;
 
-import d.g0_2;
+import io.grpc.CallOptions;
 
-import x7.r0_2;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractBlockingStub;
 
-public final class ContextFactory extends e8.a_2 {
-    public ContextFactory(r0_2 activity, x7.d_2 dialog) {
-        super(activity, dialog);
+public final class ContextFactory extends AbstractBlockingStub<ContextFactory> {
+    public ContextFactory(Channel channel, CallOptions callOptions) {
+        super(channel, callOptions);
     }
 
     @Override
-    public final g0_2 a(x7.f_2 channel, x7.d_2 callOptions) {
+    public final ContextFactory build(Channel channel, CallOptions callOptions) {
         return new ContextFactory(channel, callOptions);
     }
 }

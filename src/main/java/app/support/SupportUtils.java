@@ -66,7 +66,7 @@ import u8.j_2;
 
 import ub.y_2;
 
-import x7.f1_2;
+import io.grpc.MethodDescriptor;
 
 import xa.e0_2;
 import xa.m1_2;
@@ -76,8 +76,10 @@ import xa.s0_2;
 public abstract class SupportUtils {
     public static final int[] EMPTY_INTS = new int[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
-    public static volatile f1_2 fallbackHolder;
-    public static volatile f1_2 cachedHolder;
+    public static volatile MethodDescriptor fallbackHolder;
+    public static volatile MethodDescriptor cachedHolder;
+    // How many seconds a config call may take before it fails with DEADLINE_EXCEEDED.
+    public static long callDeadline = 10;
 
     public SupportUtils(int ignored) {}
 

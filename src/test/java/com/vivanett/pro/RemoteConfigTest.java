@@ -75,12 +75,12 @@ public class RemoteConfigTest {
         StatusRuntimeException missing = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("unknown", c)));
         assertEquals(Status.Code.NOT_FOUND, missing.getStatus().getCode());
         server.releases.put("app-1", new ConfigServer.Release(1, "", ""));
-        d.g0_2.deadline = 0;
+        app.support.SupportUtils.callDeadline = 0;
         try {
             StatusRuntimeException late = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("app-1", c)));
             assertEquals(Status.Code.DEADLINE_EXCEEDED, late.getStatus().getCode());
         } finally {
-            d.g0_2.deadline = 10;
+            app.support.SupportUtils.callDeadline = 10;
         }
         server.stop();
         StatusRuntimeException down = assertThrows(StatusRuntimeException.class, () -> await((scope, c) -> holder.fetchVersion("app-1", c)));
