@@ -29,7 +29,7 @@ import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.MethodDescriptor.MethodType;
-import runtime.JsonParsing;
+import com.google.gson.JsonParser;
 
 public final class FetchAllConfigsJob extends SuspendLambda implements Function1<Object, Object> {
     public final String appId;
@@ -86,14 +86,14 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
         SupportUtils.checkNotNullNamed("response.data", responseData);
 
         // The response holds a JSON array whose items are JSON objects encoded as strings
-        JsonArray jsonArray = JsonParsing.parseJson(SupportUtils.decryptSecret(responseData)).getAsJsonArray();
+        JsonArray jsonArray = JsonParser.parseString(SupportUtils.decryptSecret(responseData)).getAsJsonArray();
         AppConfigListCompanion companion = AppConfigList.Companion;
         ArrayList<AppConfig> list = new ArrayList(CollectionUtils.sizeOrDefault(jsonArray));
 
         for (JsonElement element : (Iterable<JsonElement>) jsonArray) {
             String elementString = element.getAsString();
             SupportUtils.checkNotNullNamed("it.asString", elementString);
-            JsonObject elementJson = JsonParsing.parseJson(SupportUtils.decryptSecret(elementString)).getAsJsonObject();
+            JsonObject elementJson = JsonParser.parseString(SupportUtils.decryptSecret(elementString)).getAsJsonObject();
             list.add(AppConfigList.Companion.parseAppConfigJson(elementJson));
         }
 

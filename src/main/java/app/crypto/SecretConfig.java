@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 import app.support.SupportUtils;
 
 import charsets.DefaultCharsets;
-import json.JsonIoException;
+import com.google.gson.JsonIOException;
 import json.JsonMapper;
 import json.JsonObject;
 import profile.Profile;
@@ -44,7 +44,7 @@ public final class SecretConfig implements ObjectConstructor {
 
     @Override
     public final Object construct() {
-        throw new JsonIoException(payload);
+        throw new JsonIOException(payload);
     }
 
     public final Profile decryptConfig() {

@@ -130,7 +130,7 @@ public class HelpersTest {
             System.setErr(err);
         }
         assertTrue(log.toString().contains("NoSuchAlgorithmException"));
-        assertEquals("p", fails(json.JsonIoException.class, new SecretConfig("p", 3)::construct));
+        assertEquals("p", fails(com.google.gson.JsonIOException.class, new SecretConfig("p", 3)::construct));
         assertEquals("p<p>", new SecretConfig("p", 3) + "" + new SecretConfig("p", 4));
     }
 
