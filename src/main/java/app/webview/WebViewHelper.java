@@ -34,7 +34,7 @@ import closeables.CloseableUtils;
 
 import compat.ContextCompatLock;
 
-import compression.MessageCompressor;
+import io.grpc.Compressor;
 
 import dirs.DataDirs;
 
@@ -174,7 +174,7 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     @Override
-    public void setCompressor(MessageCompressor compressor) {
+    public void setCompressor(Compressor compressor) {
         MessageSink sink = getSink();
         com.bumptech.glide.f_2.m(compressor, "compressor");
         sink.setCompressor(compressor);

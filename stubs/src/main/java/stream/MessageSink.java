@@ -1,7 +1,7 @@
 // Stand-in for gRPC's internal Framer under another name: where outbound messages are written.
 package stream;
 
-import compression.MessageCompressor;
+import io.grpc.Compressor;
 import java.io.InputStream;
 
 public interface MessageSink {
@@ -9,7 +9,7 @@ public interface MessageSink {
 
     void write(InputStream message);
 
-    void setCompressor(MessageCompressor compressor);
+    void setCompressor(Compressor compressor);
 
     void flush();
 }

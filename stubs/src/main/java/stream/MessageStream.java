@@ -1,7 +1,7 @@
 // Stand-in for gRPC's internal Stream under another name: the outbound side of one call.
 package stream;
 
-import compression.MessageCompressor;
+import io.grpc.Compressor;
 import java.io.InputStream;
 
 public interface MessageStream {
@@ -9,7 +9,7 @@ public interface MessageStream {
 
     boolean isReady();
 
-    void setCompressor(MessageCompressor compressor);
+    void setCompressor(Compressor compressor);
 
     /** Asks for that many more inbound messages. */
     void writeByte(int value);

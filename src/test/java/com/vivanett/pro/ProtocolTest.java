@@ -117,7 +117,7 @@ public class ProtocolTest {
         var sink = new MessageSink() {
             public boolean isClosed() { return closed[0]; }
             public void write(InputStream m) { log.add("write"); }
-            public void setCompressor(compression.MessageCompressor c) {}
+            public void setCompressor(io.grpc.Compressor c) {}
             public void flush() { log.add("flush"); }
         };
         var core = new TransportState() {
