@@ -181,7 +181,7 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     @Override
-    public void writeByte(int value) {
+    public void request(int value) {
         TransportState core = getCore();
         Tracing.begin();
         synchronized (core.lock) {
@@ -209,7 +209,7 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     @Override
-    public void linkBuffers() {
+    public void optimizeForDirectExecutor() {
         StreamState core = getCore();
         MessageReader buffer = core.rawReader;
         buffer.listener = core;

@@ -12,9 +12,10 @@ public interface MessageStream {
     void setCompressor(Compressor compressor);
 
     /** Asks for that many more inbound messages. */
-    void writeByte(int value);
+    void request(int value);
 
     void flush();
 
-    void linkBuffers();
+    /** Has the reading side read with its own reader, telling itself of each message. */
+    void optimizeForDirectExecutor();
 }

@@ -133,14 +133,14 @@ public class ProtocolTest {
             public TransportState getCore() { return core; }
             public MessageSink getSink() { return sink; }
         };
-        stream.linkBuffers();
+        stream.optimizeForDirectExecutor();
         assertTrue(stream.isReady());
         var in = new ByteArrayInputStream(new byte[1]) {
             public void close() { log.add("closed"); }
         };
         stream.writeMessage(in);
-        stream.writeByte(2);
-        stream.writeByte(-1);
+        stream.request(2);
+        stream.request(-1);
         stream.flush();
         closed[0] = true;
         stream.writeMessage(in);
