@@ -34,7 +34,7 @@ import closeables.CloseableUtils;
 
 import androidx.core.content.ContextCompat;
 
-import compression.MessageCompressor;
+import io.grpc.Compressor;
 
 
 
@@ -172,14 +172,14 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     @Override
-    public void setCompressor(MessageCompressor compressor) {
+    public void setCompressor(Compressor compressor) {
         MessageSink sink = getSink();
         com.bumptech.glide.f_2.m(compressor, "compressor");
         sink.setCompressor(compressor);
     }
 
     @Override
-    public void writeByte(int value) {
+    public void request(int value) {
         TransportState core = getCore();
         Tracing.begin();
         synchronized (core.lock) {
@@ -207,7 +207,7 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     @Override
-    public void linkBuffers() {
+    public void optimizeForDirectExecutor() {
         StreamState core = getCore();
         MessageReader buffer = core.rawReader;
         buffer.listener = core;

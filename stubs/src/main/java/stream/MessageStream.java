@@ -1,7 +1,7 @@
 // Stand-in for gRPC's internal Stream under another name: the outbound side of one call.
 package stream;
 
-import compression.MessageCompressor;
+import io.grpc.Compressor;
 import java.io.InputStream;
 
 public interface MessageStream {
@@ -9,12 +9,13 @@ public interface MessageStream {
 
     boolean isReady();
 
-    void setCompressor(MessageCompressor compressor);
+    void setCompressor(Compressor compressor);
 
     /** Asks for that many more inbound messages. */
-    void writeByte(int value);
+    void request(int value);
 
     void flush();
 
-    void linkBuffers();
+    /** Has the reading side read with its own reader, telling itself of each message. */
+    void optimizeForDirectExecutor();
 }
