@@ -127,7 +127,7 @@ public final class MessengerIpcClient {
      */
     public final boolean setInitialWindowSize(int initialWindowSize) {
         if (initialWindowSize < 0) {
-            throw new IllegalArgumentException(a.a_2.j("Invalid initial window size: ", initialWindowSize));
+            throw new IllegalArgumentException("Invalid initial window size: " + initialWindowSize);
         } else {
             int delta = initialWindowSize - this.windowSize;
             this.windowSize = initialWindowSize;

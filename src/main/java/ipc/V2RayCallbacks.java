@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import libv2ray.V2RayPoint;
 import libv2ray.V2RayVPNServiceSupportsSet;
 
@@ -69,14 +72,14 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
 
     @Override
     public void g(i9.d_2 descriptor) {
-        i1.b_2.o("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always throws; callers must not reach it.
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
 
     @Override
     public void h(l9.b_2 classDescriptor, ArrayList unresolved) {
-        i1.b_2.o("descriptor", classDescriptor);
+        Intrinsics.checkNotNullParameter(classDescriptor, "descriptor");
         // Always throws.
         throw new IllegalStateException("Incomplete hierarchy for class " + classDescriptor.getName() + ", unresolved classes " + unresolved);
     }
@@ -100,7 +103,7 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
     }
 
     public V2RayCallbacks(wa.u_2 storageManager) {
-        i1.b_2.o("storageManager", storageManager);
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         String defaultName = p_2.d;
         new ConcurrentHashMap<>(3, 1.0F, 2);
     }
@@ -118,19 +121,19 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
 
     @Override
     public z0_2 c(o9.e0_2 javaTypeParameter) {
-        i1.b_2.o("javaTypeParameter", javaTypeParameter);
+        Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         // Always returns null.
         return (null);
     }
 
     public void logDebug(String msg) {
-        i1.b_2.o("msg", msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
         log(nc.a_2.DEBUG, msg);
     }
 
     public void log(nc.a_2 logLevel, String msg) {
         if (nc.a_2.NONE.compareTo(logLevel) <= 0) {
-            i1.b_2.o("msg", msg);
+            Intrinsics.checkNotNullParameter(msg, "msg");
         }
     }
 
@@ -139,28 +142,28 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
         return nc.a_2.NONE.compareTo(logLevel) <= 0;
     }
 
-    public void logEvent(sc.a_2 message){
+    public void logEvent(Function0 message){
         if (this.isLoggable(nc.a_2.DEBUG)) {
             // Throws ClassCastException if h() returns something other than a String.
-            log(nc.a_2.DEBUG, (String) message.h());
+            log(nc.a_2.DEBUG, (String) message.invoke());
         }
     }
 
     @Override
     public y_2 d(q0_2 proto, String flexibleId, xa.e0_2 lowerBound, xa.e0_2 upperBound) {
-        i1.b_2.o("proto", proto);
-        i1.b_2.o("flexibleId", flexibleId);
-        i1.b_2.o("lowerBound", lowerBound);
-        i1.b_2.o("upperBound", upperBound);
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         // Always throws, whatever the arguments.
         throw new IllegalArgumentException("This method should not be used.");
     }
 
     public List lookupHost(String s) {
-        i1.b_2.o("hostname", s);
+        Intrinsics.checkNotNullParameter(s, "hostname");
         try {
             InetAddress[] allByName = InetAddress.getAllByName(s);
-            i1.b_2.n("getAllByName(hostname)", allByName);
+            Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
             return j8.k_2.O0(allByName);
         } catch (UnknownHostException e) {
             // Thrown unchecked, although the method declares no exceptions.
@@ -168,14 +171,14 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
         } catch (NullPointerException e) {
             // A NullPointerException from the platform lookup reaches callers as an
             // UnknownHostException, with the original as its cause.
-            UnknownHostException unknownHostException = new UnknownHostException(i1.b_2.Q("Broken system behaviour for dns lookup of ", s));
+            UnknownHostException unknownHostException = new UnknownHostException(Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", s));
             unknownHostException.initCause(e);
             throw sneakyThrow(unknownHostException);
         }
     }
 
     public n9.g_2 wrapJavaElement(x9.j_2 javaElement) {
-        i1.b_2.o("javaElement", javaElement);
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return new n9.g_2((o9.u_2) javaElement);
     }
 
@@ -229,7 +232,7 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
      */
     @Override
     public long setup(String arg) {
-        i1.b_2.o("s", arg);
+        Intrinsics.checkNotNullParameter(arg, "s");
 
         V2RayPoint v2rayPoint = V2RayServiceManager.v2rayPoint;
         SoftReference serviceControlRef = V2RayServiceManager.serviceControl;
@@ -305,9 +308,9 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
             // Null entries are skipped; the others keep their order.
             if (synonym != null) {
                 String labelName = synonym.getLabel();
-                i1.b_2.l(labelName);
+                Intrinsics.checkNotNull(labelName);
                 String valueName = synonym.getText();
-                i1.b_2.l(valueName);
+                Intrinsics.checkNotNull(valueName);
                 textEntry = new t3.d_2(labelName, valueName);
             }
             if (textEntry != null) {

@@ -3,12 +3,14 @@ package app.settings
 import codec.CodecInput
 import connection.ConnectionTask
 import java.io.IOException
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import lookup.LookupKey
 
 class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val kind: Int) :
-	u8.l_2(0),
-	t8.a_2 {
-	override fun h(): Any? {
+	Lambda<Any?>(0),
+	() -> Any? {
+	override fun invoke(): Any? {
 		when (kind) {
 			0 -> {
 				val owner = target as Lookup
@@ -32,7 +34,7 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 				val owner = target as ub.k_2
 				val replace = flag
 				var settings = argument as ub.a0_2
-				val box = u8.v_2()
+				val box = Ref.ObjectRef<Any?>()
 				var changed: Long = 0
 				var listeners: Array<ub.v_2>?
 				val store = owner.o
@@ -48,14 +50,14 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 							combined.b(settings)
 							settings = combined
 						}
-						box.n = settings
+						box.element = settings
 						// Delta between the new and previous a() values, e.g. 100 to 150 gives 50.
 						// Listeners are collected only when it is nonzero.
 						changed = settings.a().toLong() - previous.a()
 						listeners =
 							if (changed != 0L && store.p.isNotEmpty()) store.p.values.toTypedArray() else null
 
-						store.F = box.n as ub.a0_2
+						store.F = box.element as ub.a0_2
 						qb.d_2.c(
 							store.x,
 							store.q + " onSettings",
@@ -63,7 +65,7 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 						)
 					}
 					try {
-						store.L.a(box.n as ub.a0_2)
+						store.L.a(box.element as ub.a0_2)
 					} catch (x: IOException) {
 						store.d(x)
 					}
@@ -80,6 +82,6 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 				}
 			}
 		}
-		return i8.l_2.a
+		return Unit
 	}
 }

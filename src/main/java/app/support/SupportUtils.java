@@ -27,8 +27,12 @@ import bc.s_2;
 import com.vivanett.pro.R;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import hb.n_2;
+import kotlin.text.StringsKt;
 
 import j8.k_2;
 import j8.o_2;
@@ -132,7 +136,7 @@ public abstract class SupportUtils {
     }
 
     public static void throwUninitialized(String propertyName) {
-        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(m1.c_2.k("lateinit property ", propertyName, " has not been initialized"));
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
         trimStackTrace(SupportUtils.class.getName(), exception);
         throw exception;
     }
@@ -221,15 +225,15 @@ public abstract class SupportUtils {
         return prefix + obj;
     }
 
-    public static final Object invokeSafely(lb.r_2 frame, lb.r_2 lambda, t8.c_2 c) throws Throwable {
+    public static final Object invokeSafely(lb.r_2 frame, lb.r_2 lambda, Function2 c) throws Throwable {
         Object bridge = null;
         try {
-            j1.d_2.c(c);
-            bridge = c.l(lambda, frame);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(c, 2);
+            bridge = c.invoke(lambda, frame);
         } catch (Throwable throwable) {
             bridge = new jb.o_2(throwable, false);
         }
-        Object a = n8.a_2.COROUTINE_SUSPENDED;
+        Object a = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (bridge == a) {
             return a;
         }
@@ -652,7 +656,7 @@ public abstract class SupportUtils {
         Logger logger = l_2.a;
         Throwable cause = e.getCause();
         String message;
-        return cause != null && (message = e.getMessage()) != null && n_2.J(message,"getsockname failed");
+        return cause != null && (message = e.getMessage()) != null && StringsKt.contains(message, "getsockname failed", false);
     }
 
     public static final e0_2 asSimpleType(xa.y_2 $this$asSimpleType) {
@@ -719,7 +723,7 @@ public abstract class SupportUtils {
             ArrayList arrayList = tag.a;
             int lastIndex = l5.b_2.y(arrayList);
             if (-1 < lastIndex) {
-                a.a_2.t(arrayList.get(lastIndex));
+                Intrinsics.checkNotNull(arrayList.get(lastIndex));
                 throw null;
             }
         }

@@ -20,6 +20,6 @@ public final class ConnectionTask implements Runnable {
             throw new IllegalArgumentException("Unknown task kind " + kind);
         }
         Connection connection = (Connection) target;
-        connection.listener.onSettings(connection, (ub.a0_2) ((u8.v_2) argument).n);
+        connection.listener.onSettings(connection, (ub.a0_2) ((kotlin.jvm.internal.Ref.ObjectRef) argument).element);
     }
 }

@@ -88,12 +88,12 @@ public class ProtocolTest {
         Thread waiter = new Thread(() -> { synchronized (stream) { try { stream.wait(); } catch (InterruptedException e) { } } });
         waiter.start();
         while (waiter.getState() != Thread.State.WAITING) Thread.sleep(5);
-        new SettingsTask(new ub.k_2(conn), false, new ub.a0_2().set(7, 65525), 1).h(); // merged: shrink
+        new SettingsTask(new ub.k_2(conn), false, new ub.a0_2().set(7, 65525), 1).invoke(); // merged: shrink
         assertEquals(90, stream.f);
         assertEquals(20000, conn.F.maxFrameSize(0));
         waiter.join(200);
         assertTrue(waiter.isAlive());
-        new SettingsTask(new ub.k_2(conn), true, new ub.a0_2(), 1).h(); // replaced: growth to 65535
+        new SettingsTask(new ub.k_2(conn), true, new ub.a0_2(), 1).invoke(); // replaced: growth to 65535
         waiter.join(5000);
         assertFalse(waiter.isAlive());
         assertEquals(100, stream.f);
@@ -106,8 +106,8 @@ public class ProtocolTest {
             public Object decode(Object v, codec.CodecInput in) { return v; }
         }));
         codec.CodecInput in = new codec.CodecInput() {};
-        assertEquals(List.of("ev"), new SettingsTask(new Lookup(holder, Map.of(key, "v")), true, in, 0).h());
-        assertEquals(List.of(), new SettingsTask(new Lookup(holder, Map.of()), true, in, 0).h());
+        assertEquals(List.of("ev"), new SettingsTask(new Lookup(holder, Map.of(key, "v")), true, in, 0).invoke());
+        assertEquals(List.of(), new SettingsTask(new Lookup(holder, Map.of()), true, in, 0).invoke());
     }
 
     @Test
