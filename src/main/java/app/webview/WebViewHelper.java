@@ -22,6 +22,11 @@ import androidx.emoji2.text.w_2;
 import app.support.SupportUtils;
 
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import base.KeyValue;
 
 import bridge.AndroidBridge;
@@ -29,8 +34,6 @@ import bridge.AndroidBridge;
 import chrome.ChromeClient;
 
 import client.PageClient;
-
-import closeables.CloseableUtils;
 
 import compat.ContextCompatLock;
 
@@ -104,15 +107,11 @@ import jsmain.VpnStateInterface;
 
 import jstext.TranslateTextInterface;
 
-import lists.ListUtils;
-
 import maps.MapBuilder;
 
 import metadata.MetadataTable;
 
 import pool.BufferPool;
-
-import reading.ReaderUtils;
 
 import stream.MessageReader;
 import stream.MessageSink;
@@ -120,12 +119,6 @@ import stream.MessageStream;
 import stream.StreamItem;
 import stream.StreamState;
 import stream.StreamUtils;
-
-import strings.Encodings;
-import strings.StringSlices;
-import strings.StringUtils;
-
-import text.TextJoiner;
 
 import toast.Toasts;
 
@@ -370,16 +363,16 @@ public abstract class WebViewHelper implements MessageStream {
     public static void writeTextFile(File file, String str) throws IOException {
         Object content;
         try {
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             SupportUtils.checkParameterNotNull("charset", charset);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             try {
-                content = ReaderUtils.readText(inputStreamReader);
+                content = TextStreamsKt.readText(inputStreamReader);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(inputStreamReader, th);
+                CloseableKt.closeFinally(inputStreamReader, th);
                 throw th;
             }
-            CloseableUtils.closeFinally(inputStreamReader, null);
+            CloseableKt.closeFinally(inputStreamReader, null);
         } catch (Throwable th) {
             content = com.bumptech.glide.d_2.r(th);
         }
@@ -397,7 +390,7 @@ public abstract class WebViewHelper implements MessageStream {
             throw new IOException("Unable to create index.html file");
         }
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        byte[] bytes = str.getBytes(Encodings.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         SupportUtils.checkNotNullNamed("this as java.lang.String).getBytes(charset)", bytes);
         try {
             fileOutputStream.write(bytes);
@@ -457,14 +450,14 @@ public abstract class WebViewHelper implements MessageStream {
 
     public static boolean isIpv6Address(String str) {
         SupportUtils.checkParameterNotNull("value", str);
-        if (StringUtils.indexOf(str, "[", 0, false, 6) == 0 && StringUtils.lastIndexOf(str, "]", 6) > 0) {
-            String inner = StringSlices.drop(str, 1);
-            int length = inner.length() - StringUtils.lastIndexOf(inner, "]", 6);
+        if (StringsKt.indexOf(str, "[", 0, false) == 0 && StringsKt.lastIndexOf(str, "]", StringsKt.getLastIndex(str), false) > 0) {
+            String inner = StringsKt.drop(str, 1);
+            int length = inner.length() - StringsKt.lastIndexOf(inner, "]", StringsKt.getLastIndex(inner), false);
             if (!(length >= 0)) {
-                throw new IllegalArgumentException(TextJoiner.join("Requested character count ", length, " is less than zero.").toString());
+                throw new IllegalArgumentException("Requested character count " + length + " is less than zero.");
             }
             int length2 = inner.length() - length;
-            str = StringSlices.take(inner, length2 >= 0 ? length2 : 0);
+            str = StringsKt.take(inner, length2 >= 0 ? length2 : 0);
         }
 
         Pattern compile = Pattern.compile("^((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*::((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*|((?:[0-9A-Fa-f]{1,4}))((?::[0-9A-Fa-f]{1,4})){7}$");
@@ -480,16 +473,16 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     public static List getDnsServers() {
-        Iterable<String> servers = StringUtils.split("1.1.1.1,1.0.0.1", new String[]{","}, 0, 6);
+        Iterable<String> servers = StringsKt.split("1.1.1.1,1.0.0.1", new String[]{","}, false, 0);
         List<String> result = new ArrayList<>();
         for (String server : servers) {
-            boolean keep = isIpAddress(server) || StringUtils.startsWith(server, "https", false) || StringUtils.startsWith(server, "tcp", false) || StringUtils.startsWith(server, "quic", false);
+            boolean keep = isIpAddress(server) || StringsKt.startsWith(server, "https", false) || StringsKt.startsWith(server, "tcp", false) || StringsKt.startsWith(server, "quic", false);
             if (keep) {
                 result.add(server);
             }
         }
 
-        return result.isEmpty() ? ListUtils.listOf("1.1.1.1,1.0.0.1") : result;
+        return result.isEmpty() ? CollectionsKt.listOf("1.1.1.1,1.0.0.1") : result;
     }
 
     public static String decodeBase64(String str) {
@@ -519,7 +512,7 @@ public abstract class WebViewHelper implements MessageStream {
         if (decodeBase64 != null) {
             return decodeBase64;
         }
-        if (StringUtils.endsWith(str, '=')) {
+        if (StringsKt.endsWith(str, '=', false)) {
             // Retry without the trailing padding
             int end = str.length();
             while (end > 0 && str.charAt(end - 1) == '=') {
