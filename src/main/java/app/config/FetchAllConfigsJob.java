@@ -16,7 +16,7 @@ import appconfigproto.GetAllRequestBuilder;
 import appconfigproto.GetAllResponse;
 import kotlin.Unit;
 import calls.ClientCalls;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function1;
@@ -94,7 +94,7 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
         // The response holds a JSON array whose items are JSON objects encoded as strings
         JsonArray jsonArray = JsonParsing.parseJson(SupportUtils.decryptSecret(responseData)).getAsJsonArray();
         AppConfigListCompanion companion = AppConfigList.Companion;
-        ArrayList<AppConfig> list = new ArrayList(CollectionUtils.sizeOrDefault(jsonArray));
+        ArrayList<AppConfig> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
 
         for (JsonElement element : (Iterable<JsonElement>) jsonArray) {
             String elementString = element.getAsString();

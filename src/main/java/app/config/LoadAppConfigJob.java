@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.support.SupportUtils;
 
 import kotlin.Unit;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
@@ -45,7 +45,7 @@ public final class LoadAppConfigJob extends SuspendLambda implements Function2 {
             AppConfigListCompanion companion = AppConfigList.Companion;
             SupportUtils.checkNotNullNamed("array", jsonArray);
 
-            ArrayList<AppConfig> list = new ArrayList(CollectionUtils.sizeOrDefault(jsonArray));
+            ArrayList<AppConfig> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
             for (JsonElement element : (Iterable<JsonElement>) jsonArray) {
                 list.add(AppConfigList.Companion.parseAppConfigJson(element.getAsJsonObject()));
             }

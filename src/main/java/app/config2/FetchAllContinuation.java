@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collections.IterableSizes;
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 import coroutine.SuspendContinuation;
 import domain.ConfigHandler;
 import functions.OneArgFunction;
@@ -90,12 +89,12 @@ public final class FetchAllContinuation extends SuspendBlock implements OneArgFu
 
         Iterable obj = (List) new JsonMapper().fromJson(json, type);
         SupportUtils.checkNotNullNamed("data", obj);
-        ArrayList obj_ = new ArrayList(IterableSizes.sizeOrDefault(obj));
+        ArrayList obj_ = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
         for (Object t : obj) {
            obj_.add(ConfigFactory.INSTANCE.create(SupportUtils.decryptSecret((String) t)));
         }
 
-        ArrayList rainDog = ListConversions.toMutableList(obj_);
+        List rainDog = CollectionsKt.toMutableList(obj_);
         ClientProvider provider = client.provider;
 
         provider.getClass();

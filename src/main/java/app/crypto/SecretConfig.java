@@ -13,7 +13,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.support.SupportUtils;
 
-import charsets.DefaultCharsets;
+import kotlin.text.Charsets;
 import json.JsonIoException;
 import json.JsonMapper;
 import json.JsonObject;
@@ -53,7 +53,7 @@ public final class SecretConfig implements ObjectConstructor {
         byte[] decoded = Base64.decode(payload, 0);
         SupportUtils.checkNotNullNamed("decoded", decoded);
         int secretLength = ByteBuffer.wrap(decoded, 0, 4).getInt();
-        Charset charset = DefaultCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] secretBytes = Base64.decode(new String(decoded, 4, secretLength, charset), 0);
         SupportUtils.checkNotNullNamed("decode(secret, Base64.DEFAULT)", secretBytes);
         String keyString = new String(secretBytes, charset);

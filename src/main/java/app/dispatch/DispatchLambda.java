@@ -39,11 +39,10 @@ import callbacks.ErrorHandlerCallback;
 
 import classrefs.ClassRef;
 
-import collections.CollectionSizes;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
-import collections.Lists;
-import collections.SetOperations;
+import kotlin.collections.SetsKt;
 
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import com.quatanix.presenter.services.QSTileService;
@@ -63,7 +62,7 @@ import descriptors.FunctionDescriptor;
 
 import dialogs.DialogProvider;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import elements.MemberList;
 import elements.ValueDescriptor;
@@ -72,11 +71,9 @@ import functions.Supplier;
 
 import appconfigproto.AppConfigServiceBlockingStub;
 
-import helpers.Utils;
-
 import holders.ScopeHolder;
 
-import iteration.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import iteration.ClientStub;
 
 import java.io.File;
@@ -93,7 +90,6 @@ import jvmbuiltins.BuiltInsHolder;
 import jvmbuiltins.JvmBuiltIns;
 
 import kotlin.jvm.internal.Lambda;
-import jvmsupport.Maps;
 import jvmsupport.PropertyRef;
 import jvmsupport.Reflection;
 
@@ -147,7 +143,7 @@ import sources.Source;
 import stubs.Defaults;
 import stubs.Mode;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import tiles.TileRepository;
 
@@ -345,7 +341,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     Iterable<Type> types = upperBounds;
                     // Produces one CapturedTypeWrapper per upper bound, in the same order as the
                     // upper bounds.
-                    ArrayList result = new ArrayList<CapturedTypeWrapper>(CollectionSizes.sizeOrDefault(types));
+                    ArrayList result = new ArrayList<CapturedTypeWrapper>(CollectionsKt.collectionSizeOrDefault(types, 10));
                     for (Object arg : types) {
                         result.add(new CapturedTypeWrapper((Type) arg, null));
                     }
@@ -421,7 +417,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     for (Map.Entry metadata : (Set<Map.Entry>) migration.userLevels.entrySet()) {
                         result.add("@" + metadata.getKey() + ":" + ((Versioned) metadata.getValue()).description);
                     }
-                    Utils.build(result);
+                    CollectionsKt.build(result);
                     return (String[]) result.toArray(new String[0]);
                 }
 
@@ -467,7 +463,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                             ReadWriteDelegate delegate = fieldValue instanceof ReadWriteDelegate ? (ReadWriteDelegate) fieldValue : null;
                             if (delegate != null) {
                                 String name = field.getName();
-                                StringChecks.startsWith(name, "is");
+                                StringsKt.startsWith(name, "is", false);
                                 ClassRef ownerClass = Reflection.classFor(Options.class);
                                 String fieldName = field.getName();
                                 // The getter name is "get" plus the capitalized field name, for
@@ -490,7 +486,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     }
                     // The copy is fully populated, including the extended excluded set, before
                     // locked is set.
-                    copy.setExcluded(SetOperations.plus(copy.getExcluded(), Utils.setOf(new FqName[]{StandardNames.EXTRA_ANNOTATION_1, StandardNames.EXTRA_ANNOTATION_2})));
+                    copy.setExcluded(SetsKt.plus(copy.getExcluded(), SetsKt.setOf(new FqName[]{StandardNames.EXTRA_ANNOTATION_1, StandardNames.EXTRA_ANNOTATION_2})));
                     copy.locked = true;
                     return new OptionsHolder(copy);
                 }
@@ -551,7 +547,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
             case 8: {
                 // Kind 8 blocks the calling thread while loading on the IO dispatcher. Kind 11
                 // blocks on runBlocking without a dispatcher.
-                return ((TileRepository) Coroutines.runBlockingWith(CoroutineDispatchers.IO, new TileRepositoryLoader((QSTileService) payload, null)));
+                return ((TileRepository) Coroutines.runBlockingWith(Dispatchers.getIO(), new TileRepositoryLoader((QSTileService) payload, null)));
             }
 
             default: {
@@ -565,7 +561,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
         switch (kind) {
 
             case 25: {
-                Map EMPTY = EmptyMap.INSTANCE;
+                Map EMPTY = MapsKt.emptyMap();
                 Map enumMap = Registry.map;
 
                 Descriptor descriptor = ((EnumValueWrapper) payload).argument;
@@ -584,7 +580,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                 Map result = null;
                 if (classId != null) {
                     Name key = Names.VALUE_KEY;
-                    result = Maps.mapOf(new Pair(key, classId));
+                    result = MapsKt.mapOf(new Pair(key, classId));
                 }
 
                 if (result != null) {
@@ -594,7 +590,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
             }
 
             default: {
-                Map EMPTY = EmptyMap.INSTANCE;
+                Map EMPTY = MapsKt.emptyMap();
                 Descriptor descriptor = ((EnumSetWrapper) payload).argument;
                 Iterable allProps = null;
 
@@ -605,7 +601,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     allProps = ((MemberList) ((FunctionDescriptor) descriptor)).elements();
                 } else if (descriptor instanceof ClassDescriptor) {
                     Map enumMap = Registry.map;
-                    allProps = Utils.listOf(descriptor);
+                    allProps = CollectionsKt.listOf(descriptor);
                 }
 
                 ClassAnnotations result = null;
@@ -628,9 +624,9 @@ public final class DispatchLambda extends Lambda implements Supplier {
                         if (controls == null) {
                             controls = EmptySet.INSTANCE;
                         }
-                        Lists.addAllTo(controls, allAnnotatedWith);
+                        CollectionsKt.addAll(allAnnotatedWith, controls);
                     }
-                    final ArrayList result2 = new ArrayList(CollectionSizes.sizeOrDefault(allAnnotatedWith));
+                    final ArrayList result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allAnnotatedWith, 10));
                     for (Nested nested : (ArrayList<Nested>) allAnnotatedWith) {
                         result2.add(new ClassIdPair(ClassIds.topLevel(StandardNames.VALUES_ENUM), Name.identifier(nested.name())));
                     }
@@ -642,7 +638,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                 Map resultMap = null;
                 if (result != null) {
                     Name key = Names.VALUES_KEY;
-                    resultMap = Maps.mapOf(new Pair(key, result));
+                    resultMap = MapsKt.mapOf(new Pair(key, result));
                 }
 
                 if (resultMap != null) {
@@ -658,7 +654,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
         switch (kind) {
             // Kind 12 needs an Object[] payload. Kind 13 iterates any Iterable.
             case 12:
-                return ArrayIterators.iteratorOf((Object[]) payload);
+                return ArrayIteratorKt.iterator((Object[]) payload);
             default: {
                 return ((Iterable) payload).iterator();
             }

@@ -11,7 +11,7 @@ import app.config.json.AppConfigModel;
 import app.dispatch.Database;
 import app.dispatch.QueryStatement;
 import app.support.SupportUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +65,7 @@ public final class ConfigLoader implements Callable {
                     query.close();
                     acquire.release();
                 }
-                ArrayList<AppConfigModel> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(arrayList));
+                ArrayList<AppConfigModel> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     String content = ((AppConfigEntity) it.next()).content;
