@@ -37,7 +37,7 @@ import builtins.StandardNames;
 
 import callbacks.ErrorHandlerCallback;
 
-import classrefs.ClassRef;
+import kotlin.reflect.KClass;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -90,8 +90,8 @@ import jvmbuiltins.BuiltInsHolder;
 import jvmbuiltins.JvmBuiltIns;
 
 import kotlin.jvm.internal.Lambda;
-import jvmsupport.PropertyRef;
-import jvmsupport.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kinds.ClassLookup;
 import kinds.Member;
@@ -116,7 +116,7 @@ import options.OptionsHolder;
 import packages.PackageFragment;
 import packages.ScopeContext;
 
-import properties.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import reflection.CapturedTypeWrapper;
 import reflection.ClassifierSource;
@@ -455,16 +455,16 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     Field[] declaredFields = Options.class.getDeclaredFields();
                     for (Field field : declaredFields) {
                         // Only instance fields are copied, and only those holding a
-                        // ReadWriteDelegate. Every other field keeps the default it has in the new
+                        // ReadWriteProperty. Every other field keeps the default it has in the new
                         // Options.
                         if ((field.getModifiers() & Modifier.STATIC) == 0) {
                             field.setAccessible(true);
                             Object fieldValue = field.get(options);
-                            ReadWriteDelegate delegate = fieldValue instanceof ReadWriteDelegate ? (ReadWriteDelegate) fieldValue : null;
+                            ReadWriteProperty delegate = fieldValue instanceof ReadWriteProperty ? (ReadWriteProperty) fieldValue : null;
                             if (delegate != null) {
                                 String name = field.getName();
                                 StringsKt.startsWith(name, "is", false);
-                                ClassRef ownerClass = Reflection.classFor(Options.class);
+                                KClass ownerClass = Reflection.getOrCreateKotlinClass(Options.class);
                                 String fieldName = field.getName();
                                 // The getter name is "get" plus the capitalized field name, for
                                 // example "foo" becomes "getFoo".
@@ -479,7 +479,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                                 // Reads the current value from the source options. The new
                                 // delegate is bound to the copy, so the source is never written
                                 // here.
-                                Object current = delegate.getValue(options, new PropertyRef(ownerClass, fieldName, getterName));
+                                Object current = delegate.getValue(options, new PropertyReference1Impl(ownerClass, fieldName, getterName));
                                 field.set(copy, new OptionDelegate(current, copy));
                             }
                         }

@@ -1,10 +1,10 @@
 // Stand-in for Kotlin reflection's option property delegate: refuses changes once its options are locked.
 package options;
 
-import jvmsupport.PropertyRef;
-import properties.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
-public final class OptionDelegate implements ReadWriteDelegate {
+public final class OptionDelegate implements ReadWriteProperty {
     private Object value;
     private final Options owner;
 
@@ -14,8 +14,13 @@ public final class OptionDelegate implements ReadWriteDelegate {
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return value;
+    }
+
+    @Override
+    public void setValue(Object thisRef, KProperty property, Object value) {
+        setValue(value);
     }
 
     public void setValue(Object value) {
