@@ -31,6 +31,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.JobSupportKt;
 
 import kotlin.text.StringsKt;
 
@@ -238,12 +239,12 @@ public abstract class SupportUtils {
             return a;
         }
         bridge = frame.B(bridge);
-        if (bridge == j_2.i_3) {
+        if (bridge == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return a;
         } else if (bridge instanceof jb.o_2) {
             throw ((jb.o_2) bridge).a;
         } else {
-            return j_2.C(bridge);
+            return JobSupportKt.unboxState(bridge);
         }
     }
 
