@@ -29,7 +29,7 @@ public abstract class Database {
     public final void init(Context context, String name, List<Migration> migrations, boolean writeAheadLogging) {
         this.schema = createSchema();
         this.migrations.addAll(migrations);
-        this.openHelper = (SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, name, this, false, false, writeAheadLogging)).compute();
+        this.openHelper = (SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, name, this, false, false, writeAheadLogging)).invoke();
     }
 
     public final void ensureOpen() {

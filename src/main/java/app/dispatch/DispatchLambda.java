@@ -67,7 +67,7 @@ import kotlinx.coroutines.Dispatchers;
 import elements.MemberList;
 import elements.ValueDescriptor;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import appconfigproto.AppConfigServiceBlockingStub;
 
@@ -162,11 +162,11 @@ import viewmodel.TileViewModel;
 
 /**
  * Runs one of several unrelated tasks picked by kind, and casts payload to whatever that kind
- * expects. A payload of the wrong type fails with ClassCastException when compute runs. Some kinds
+ * expects. A payload of the wrong type fails with ClassCastException when invoke runs. Some kinds
  * share a helper (8/11, 9/10, 12/13, 20/22, 25/26), and each helper switches on kind again, so
  * both switch statements must change together.
  */
-public final class DispatchLambda extends Lambda implements Supplier {
+public final class DispatchLambda extends Lambda implements Function0 {
 
     /**
      * Kinds 0 to 28 have their own branches. Any other value falls to the default branch, which
@@ -183,7 +183,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
     }
 
     @Override
-    public Object compute() {
+    public Object invoke() {
         // Every Throwable, including the checked ones from Field.get and Field.set in kind 28,
         // leaves this method unchanged and unwrapped.
         try {
@@ -380,14 +380,14 @@ public final class DispatchLambda extends Lambda implements Supplier {
 
                 case 21: {
                     BuiltInsHolder holder = (BuiltInsHolder) payload;
-                    Supplier initializer = holder.initializer;
+                    Function0 initializer = holder.initializer;
                     // The initializer is used once only. After a successful run it is cleared, so
                     // a second call hits this AssertionError.
                     if (initializer == null) {
                         throw new AssertionError("JvmBuiltins instance has not been initialized properly");
                     }
-                    JvmBuiltIns builtIns = (JvmBuiltIns) initializer.compute();
-                    // The initializer is cleared only after compute() returns. If it throws, the
+                    JvmBuiltIns builtIns = (JvmBuiltIns) initializer.invoke();
+                    // The initializer is cleared only after invoke() returns. If it throws, the
                     // initializer stays set and a later call runs it again.
                     holder.initializer = null;
                     return builtIns;

@@ -1,15 +1,15 @@
 // Stand-in for Kotlin's lazy under another name: hands on to kotlin.LazyKt.lazy (synchronized, computed once).
 package basics;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class LazyValue {
     private final Lazy<Object> lazy;
 
-    public LazyValue(Supplier initializer) {
-        lazy = LazyKt.lazy(initializer::compute);
+    public LazyValue(Function0 initializer) {
+        lazy = LazyKt.lazy(initializer);
     }
 
     public final Object getValue() {

@@ -1,12 +1,12 @@
 // Stand-in for Kotlin reflection's JvmBuiltIns settings holder: the one-shot initialiser.
 package jvmbuiltins;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class BuiltInsHolder {
-    public Supplier initializer;
+    public Function0 initializer;
 
-    public BuiltInsHolder(Supplier initializer) {
+    public BuiltInsHolder(Function0 initializer) {
         this.initializer = initializer;
     }
 }

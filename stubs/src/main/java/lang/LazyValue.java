@@ -1,10 +1,10 @@
 // Stand-in for Kotlin's lazy under a second name (see basics.LazyValue).
 package lang;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue extends basics.LazyValue {
-    public LazyValue(Supplier initializer) {
+    public LazyValue(Function0 initializer) {
         super(initializer);
     }
 }

@@ -59,10 +59,10 @@ public final class MainActivity extends Activity {
                 models.get(MessageViewModel.class), settingsViewModel, models.get(SyncViewModel.class));
         // Loads the texts (blocking until done), then shows the progress finished; a failed load goes to the status dialog.
         try {
-            new DispatchLambda(10, settingsViewModel).compute();
+            new DispatchLambda(10, settingsViewModel).invoke();
         } catch (RuntimeException e) {
             actionViewModel.settingsData.postValue(e);
         }
-        new DispatchLambda(6, progress).compute();
+        new DispatchLambda(6, progress).invoke();
     }
 }

@@ -145,10 +145,10 @@ public class DatabaseTest {
     @Test
     public void openHelperUsesNoBackupDirectoryAndWriteAheadLogging() {
         Database user = container.get(UserLocalSource.class).database;
-        SQLiteDatabase db = ((SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, "nb.db", user, true, false, true)).compute()).getWritableDatabase();
+        SQLiteDatabase db = ((SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, "nb.db", user, true, false, true)).invoke()).getWritableDatabase();
         assertEquals(new File(context.getNoBackupFilesDir(), "nb.db").getAbsolutePath(), db.getPath());
         assertTrue(db.isWriteAheadLoggingEnabled());
-        db = ((SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, "plain.db", user, false, false, false)).compute()).getWritableDatabase();
+        db = ((SQLiteOpenHelper) new DispatchLambda(1, new OpenConfig(context, "plain.db", user, false, false, false)).invoke()).getWritableDatabase();
         assertEquals(context.getDatabasePath("plain.db").getAbsolutePath(), db.getPath());
         assertFalse(db.isWriteAheadLoggingEnabled());
     }

@@ -118,8 +118,8 @@ public class DialogTest {
         ProgressFragment fragment = new ProgressFragment();
         host(fragment);
         fragment.dialog.dismiss();
-        new DispatchLambda(6, fragment).compute();
-        new DispatchLambda(6, fragment).compute();
+        new DispatchLambda(6, fragment).invoke();
+        new DispatchLambda(6, fragment).invoke();
         assertEquals(100, fragment.binding.progressBar.getProgress());
         assertEquals("100%", fragment.binding.percentText.getText().toString());
         assertEquals(View.VISIBLE, fragment.binding.doneView.getVisibility());
@@ -135,9 +135,9 @@ public class DialogTest {
         Activity activity = host(fragment);
         fragment.D(fragment.u(LayoutInflater.from(activity), null));
         assertNotNull("a recreated view is set up in its own dialog", fragment.binding.getRoot().getParent());
-        assertSame(fragment.binding, ((MessageDialog) new DispatchLambda(7, fragment).compute()).binding);
+        assertSame(fragment.binding, ((MessageDialog) new DispatchLambda(7, fragment).invoke()).binding);
         UninitializedPropertyAccessException unset = assertThrows(UninitializedPropertyAccessException.class,
-                () -> new DispatchLambda(7, new PromptFragment()).compute());
+                () -> new DispatchLambda(7, new PromptFragment()).invoke());
         assertEquals("lateinit property binding has not been initialized", unset.getMessage());
     }
 
@@ -146,7 +146,7 @@ public class DialogTest {
         server.accounts.put("ana", "active");
         Container container = Container.current();
         container.get(AccountUseCase.class).saveUser(new UserEntity(1, "ana", "pw", "u-1"));
-        assertEquals("active", ((e0_2) new DispatchLambda(9, container.get(ActionViewModel.class)).compute()).getValue());
+        assertEquals("active", ((e0_2) new DispatchLambda(9, container.get(ActionViewModel.class)).invoke()).getValue());
     }
 
     private static MainActivity screen() {

@@ -31,7 +31,7 @@ public class ProtocolTest {
     }
 
     static Object run(int kind, Object payload) {
-        return new DispatchLambda(kind, payload).compute();
+        return new DispatchLambda(kind, payload).invoke();
     }
 
     @Test

@@ -169,7 +169,7 @@ public class ServicesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
         assertEquals("DISCONNECTED", tile.getQsTile().getLabel());
-        assertEquals(Tile.STATE_ACTIVE, ((TileRepository) new DispatchLambda(8, tile).compute()).state);
+        assertEquals(Tile.STATE_ACTIVE, ((TileRepository) new DispatchLambda(8, tile).invoke()).state);
         tile.onClick();
         ShadowLooper.idleMainLooper();
         assertFalse(V2RayServiceManager.isRunning());
