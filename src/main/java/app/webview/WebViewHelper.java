@@ -21,13 +21,14 @@ import androidx.emoji2.text.w_2;
 
 import app.support.SupportUtils;
 
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import base.KeyValue;
 
 import bridge.AndroidBridge;
 
@@ -106,8 +107,6 @@ import jsmain.VpnStartInterface;
 import jsmain.VpnStateInterface;
 
 import jstext.TranslateTextInterface;
-
-import maps.MapBuilder;
 
 import metadata.MetadataTable;
 
@@ -294,50 +293,50 @@ public abstract class WebViewHelper implements MessageStream {
         SupportUtils.checkNotNullNamed("view.context", clientContext);
         webView.setWebViewClient(new PageClient(new SoftReference<>(clientContext)));
         webView.setWebChromeClient(new ChromeClient(new SoftReference<>((Activity) clientContext)));
-        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
-                new KeyValue[]{
-                        new KeyValue("DtSetConfig", new SetConfigInterface(params)),
-                        new KeyValue("DtGetConfigs", new GetConfigsInterface(params)),
-                        new KeyValue("DtGetDefaultConfig", new GetDefaultConfigInterface(params)),
-                        new KeyValue("DtExecuteVpnStop", new VpnStopInterface(params)),
-                        new KeyValue("DtExecuteDialogConfig", new DialogConfigInterface(params)),
-                        new KeyValue("DtUsername", new UsernameInterface(userViewModel)),
-                        new KeyValue("DtPassword", new PasswordInterface(userViewModel)),
-                        new KeyValue("DtGetLocalConfigVersion", new LocalConfigVersionInterface(params)),
-                        new KeyValue("DtUuid", new UuidInterface(userViewModel)),
-                        new KeyValue("DtGetLogs", new GetLogsInterface(actionViewModel)),
-                        new KeyValue("DtClearLogs", new ClearLogsInterface(actionViewModel)),
-                        new KeyValue("DtExecuteVpnStart", new VpnStartInterface(actionViewModel)),
-                        new KeyValue("DtGetVpnState", new VpnStateInterface(actionViewModel)),
-                        new KeyValue("DtStartAppUpdate", new AppUpdateInterface(actionViewModel)),
-                        new KeyValue("DtStartCheckUser", new CheckUserInterface(actionViewModel)),
-                        new KeyValue("DtShowLoggerDialog", new LoggerDialogInterface(actionViewModel)),
-                        new KeyValue("DtTranslateText", new TranslateTextInterface(settingsViewModel)),
-                        new KeyValue("DtCleanApp", new CleanAppInterface(messageViewModel)),
-                        new KeyValue("DtGetAppConfig", new AppConfigInterface(messageViewModel)),
-                        new KeyValue("DtIgnoreBatteryOptimizations", new BatteryOptimizationsInterface(messageViewModel)),
-                        new KeyValue("DtStartApnActivity", new ApnActivityInterface(messageViewModel)),
-                        new KeyValue("DtStartWebViewActivity", new WebViewActivityInterface(messageViewModel)),
-                        new KeyValue("DtStartRadioInfoActivity", new RadioInfoActivityInterface(messageViewModel)),
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(
+                new Pair[]{
+                        new Pair("DtSetConfig", new SetConfigInterface(params)),
+                        new Pair("DtGetConfigs", new GetConfigsInterface(params)),
+                        new Pair("DtGetDefaultConfig", new GetDefaultConfigInterface(params)),
+                        new Pair("DtExecuteVpnStop", new VpnStopInterface(params)),
+                        new Pair("DtExecuteDialogConfig", new DialogConfigInterface(params)),
+                        new Pair("DtUsername", new UsernameInterface(userViewModel)),
+                        new Pair("DtPassword", new PasswordInterface(userViewModel)),
+                        new Pair("DtGetLocalConfigVersion", new LocalConfigVersionInterface(params)),
+                        new Pair("DtUuid", new UuidInterface(userViewModel)),
+                        new Pair("DtGetLogs", new GetLogsInterface(actionViewModel)),
+                        new Pair("DtClearLogs", new ClearLogsInterface(actionViewModel)),
+                        new Pair("DtExecuteVpnStart", new VpnStartInterface(actionViewModel)),
+                        new Pair("DtGetVpnState", new VpnStateInterface(actionViewModel)),
+                        new Pair("DtStartAppUpdate", new AppUpdateInterface(actionViewModel)),
+                        new Pair("DtStartCheckUser", new CheckUserInterface(actionViewModel)),
+                        new Pair("DtShowLoggerDialog", new LoggerDialogInterface(actionViewModel)),
+                        new Pair("DtTranslateText", new TranslateTextInterface(settingsViewModel)),
+                        new Pair("DtCleanApp", new CleanAppInterface(messageViewModel)),
+                        new Pair("DtGetAppConfig", new AppConfigInterface(messageViewModel)),
+                        new Pair("DtIgnoreBatteryOptimizations", new BatteryOptimizationsInterface(messageViewModel)),
+                        new Pair("DtStartApnActivity", new ApnActivityInterface(messageViewModel)),
+                        new Pair("DtStartWebViewActivity", new WebViewActivityInterface(messageViewModel)),
+                        new Pair("DtStartRadioInfoActivity", new RadioInfoActivityInterface(messageViewModel)),
                 }).entrySet()) {
             String methodName = (String) entry.getKey();
             webView.addJavascriptInterface(entry.getValue(), methodName);
         }
         Context deviceContext = webView.getContext();
         SupportUtils.checkNotNullNamed("view.context", deviceContext);
-        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
-                new KeyValue[]{
-                        new KeyValue("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
-                        new KeyValue("DtGetLocalIP", new LocalIpInterface(deviceContext)),
-                        new KeyValue("DtGetNetworkData", new NetworkDataInterface(deviceContext)),
-                        new KeyValue("DtGetStatusBarHeight", new StatusBarHeightInterface(deviceContext)),
-                        new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightInterface(deviceContext)),
-                        new KeyValue("DtOpenExternalUrl", new ExternalUrlInterface(deviceContext)),
-                        new KeyValue("DtStartHotSpotService", new StartHotSpotInterface(deviceContext)),
-                        new KeyValue("DtStopHotSpotService", new StopHotSpotInterface(deviceContext)),
-                        new KeyValue("DtGetStatusHotSpotService", new HotSpotStatusInterface()),
-                        new KeyValue("DtGetNetworkDownloadBytes", new DownloadBytesInterface()),
-                        new KeyValue("DtGetNetworkUploadBytes", new UploadBytesInterface()),
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(
+                new Pair[]{
+                        new Pair("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
+                        new Pair("DtGetLocalIP", new LocalIpInterface(deviceContext)),
+                        new Pair("DtGetNetworkData", new NetworkDataInterface(deviceContext)),
+                        new Pair("DtGetStatusBarHeight", new StatusBarHeightInterface(deviceContext)),
+                        new Pair("DtGetNavigationBarHeight", new NavigationBarHeightInterface(deviceContext)),
+                        new Pair("DtOpenExternalUrl", new ExternalUrlInterface(deviceContext)),
+                        new Pair("DtStartHotSpotService", new StartHotSpotInterface(deviceContext)),
+                        new Pair("DtStopHotSpotService", new StopHotSpotInterface(deviceContext)),
+                        new Pair("DtGetStatusHotSpotService", new HotSpotStatusInterface()),
+                        new Pair("DtGetNetworkDownloadBytes", new DownloadBytesInterface()),
+                        new Pair("DtGetNetworkUploadBytes", new UploadBytesInterface()),
                 }).entrySet()) {
             String methodName = (String) entry.getKey();
             webView.addJavascriptInterface(entry.getValue(), methodName);
