@@ -22,7 +22,7 @@ public final class GrpcClientHolder extends com.bumptech.glide.c_2 {
         this.dispatcher = dispatcher;
         // The blocking stub is created on first use
         DispatchLambda lambda = new DispatchLambda(2, this);
-        this.blockingStub = LazyKt.lazy(lambda::compute);
+        this.blockingStub = LazyKt.lazy(lambda);
     }
 
     public final Object fetchVersion(String appId, Continuation completion) {

@@ -27,7 +27,7 @@ public final class ConfigClient extends com.bumptech.glide.c_2 implements Config
         this.provider = provider;
         this.dispatcher = dispatcher;
         DispatchLambda dispatch = new DispatchLambda(4, this);
-        channel = LazyKt.lazy(dispatch::compute);
+        channel = LazyKt.lazy(dispatch);
     }
 
     @Override

@@ -37,13 +37,12 @@ import builtins.StandardNames;
 
 import callbacks.ErrorHandlerCallback;
 
-import classrefs.ClassRef;
+import kotlin.reflect.KClass;
 
-import collections.CollectionSizes;
-import collections.EmptyMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
-import collections.Lists;
-import collections.SetOperations;
+import kotlin.collections.SetsKt;
 
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import com.quatanix.presenter.services.QSTileService;
@@ -63,20 +62,18 @@ import descriptors.FunctionDescriptor;
 
 import dialogs.DialogProvider;
 
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import elements.MemberList;
 import elements.ValueDescriptor;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import appconfigproto.AppConfigServiceBlockingStub;
 
-import helpers.Utils;
-
 import holders.ScopeHolder;
 
-import iteration.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import iteration.ClientStub;
 
 import java.io.File;
@@ -93,9 +90,8 @@ import jvmbuiltins.BuiltInsHolder;
 import jvmbuiltins.JvmBuiltIns;
 
 import kotlin.jvm.internal.Lambda;
-import jvmsupport.Maps;
-import jvmsupport.PropertyRef;
-import jvmsupport.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kinds.ClassLookup;
 import kinds.Member;
@@ -120,7 +116,7 @@ import options.OptionsHolder;
 import packages.PackageFragment;
 import packages.ScopeContext;
 
-import properties.ReadWriteDelegate;
+import kotlin.properties.ReadWriteProperty;
 
 import reflection.CapturedTypeWrapper;
 import reflection.ClassifierSource;
@@ -147,7 +143,7 @@ import sources.Source;
 import stubs.Defaults;
 import stubs.Mode;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import tiles.TileRepository;
 
@@ -166,11 +162,11 @@ import viewmodel.TileViewModel;
 
 /**
  * Runs one of several unrelated tasks picked by kind, and casts payload to whatever that kind
- * expects. A payload of the wrong type fails with ClassCastException when compute runs. Some kinds
+ * expects. A payload of the wrong type fails with ClassCastException when invoke runs. Some kinds
  * share a helper (8/11, 9/10, 12/13, 20/22, 25/26), and each helper switches on kind again, so
  * both switch statements must change together.
  */
-public final class DispatchLambda extends Lambda implements Supplier {
+public final class DispatchLambda extends Lambda implements Function0 {
 
     /**
      * Kinds 0 to 28 have their own branches. Any other value falls to the default branch, which
@@ -187,7 +183,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
     }
 
     @Override
-    public Object compute() {
+    public Object invoke() {
         // Every Throwable, including the checked ones from Field.get and Field.set in kind 28,
         // leaves this method unchanged and unwrapped.
         try {
@@ -345,7 +341,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     Iterable<Type> types = upperBounds;
                     // Produces one CapturedTypeWrapper per upper bound, in the same order as the
                     // upper bounds.
-                    ArrayList result = new ArrayList<CapturedTypeWrapper>(CollectionSizes.sizeOrDefault(types));
+                    ArrayList result = new ArrayList<CapturedTypeWrapper>(CollectionsKt.collectionSizeOrDefault(types, 10));
                     for (Object arg : types) {
                         result.add(new CapturedTypeWrapper((Type) arg, null));
                     }
@@ -384,14 +380,14 @@ public final class DispatchLambda extends Lambda implements Supplier {
 
                 case 21: {
                     BuiltInsHolder holder = (BuiltInsHolder) payload;
-                    Supplier initializer = holder.initializer;
+                    Function0 initializer = holder.initializer;
                     // The initializer is used once only. After a successful run it is cleared, so
                     // a second call hits this AssertionError.
                     if (initializer == null) {
                         throw new AssertionError("JvmBuiltins instance has not been initialized properly");
                     }
-                    JvmBuiltIns builtIns = (JvmBuiltIns) initializer.compute();
-                    // The initializer is cleared only after compute() returns. If it throws, the
+                    JvmBuiltIns builtIns = (JvmBuiltIns) initializer.invoke();
+                    // The initializer is cleared only after invoke() returns. If it throws, the
                     // initializer stays set and a later call runs it again.
                     holder.initializer = null;
                     return builtIns;
@@ -421,7 +417,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     for (Map.Entry metadata : (Set<Map.Entry>) migration.userLevels.entrySet()) {
                         result.add("@" + metadata.getKey() + ":" + ((Versioned) metadata.getValue()).description);
                     }
-                    Utils.build(result);
+                    CollectionsKt.build(result);
                     return (String[]) result.toArray(new String[0]);
                 }
 
@@ -459,16 +455,16 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     Field[] declaredFields = Options.class.getDeclaredFields();
                     for (Field field : declaredFields) {
                         // Only instance fields are copied, and only those holding a
-                        // ReadWriteDelegate. Every other field keeps the default it has in the new
+                        // ReadWriteProperty. Every other field keeps the default it has in the new
                         // Options.
                         if ((field.getModifiers() & Modifier.STATIC) == 0) {
                             field.setAccessible(true);
                             Object fieldValue = field.get(options);
-                            ReadWriteDelegate delegate = fieldValue instanceof ReadWriteDelegate ? (ReadWriteDelegate) fieldValue : null;
+                            ReadWriteProperty delegate = fieldValue instanceof ReadWriteProperty ? (ReadWriteProperty) fieldValue : null;
                             if (delegate != null) {
                                 String name = field.getName();
-                                StringChecks.startsWith(name, "is");
-                                ClassRef ownerClass = Reflection.classFor(Options.class);
+                                StringsKt.startsWith(name, "is", false);
+                                KClass ownerClass = Reflection.getOrCreateKotlinClass(Options.class);
                                 String fieldName = field.getName();
                                 // The getter name is "get" plus the capitalized field name, for
                                 // example "foo" becomes "getFoo".
@@ -483,14 +479,14 @@ public final class DispatchLambda extends Lambda implements Supplier {
                                 // Reads the current value from the source options. The new
                                 // delegate is bound to the copy, so the source is never written
                                 // here.
-                                Object current = delegate.getValue(options, new PropertyRef(ownerClass, fieldName, getterName));
+                                Object current = delegate.getValue(options, new PropertyReference1Impl(ownerClass, fieldName, getterName));
                                 field.set(copy, new OptionDelegate(current, copy));
                             }
                         }
                     }
                     // The copy is fully populated, including the extended excluded set, before
                     // locked is set.
-                    copy.setExcluded(SetOperations.plus(copy.getExcluded(), Utils.setOf(new FqName[]{StandardNames.EXTRA_ANNOTATION_1, StandardNames.EXTRA_ANNOTATION_2})));
+                    copy.setExcluded(SetsKt.plus(copy.getExcluded(), SetsKt.setOf(new FqName[]{StandardNames.EXTRA_ANNOTATION_1, StandardNames.EXTRA_ANNOTATION_2})));
                     copy.locked = true;
                     return new OptionsHolder(copy);
                 }
@@ -551,7 +547,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
             case 8: {
                 // Kind 8 blocks the calling thread while loading on the IO dispatcher. Kind 11
                 // blocks on runBlocking without a dispatcher.
-                return ((TileRepository) Coroutines.runBlockingWith(CoroutineDispatchers.IO, new TileRepositoryLoader((QSTileService) payload, null)));
+                return ((TileRepository) Coroutines.runBlockingWith(Dispatchers.getIO(), new TileRepositoryLoader((QSTileService) payload, null)));
             }
 
             default: {
@@ -565,7 +561,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
         switch (kind) {
 
             case 25: {
-                Map EMPTY = EmptyMap.INSTANCE;
+                Map EMPTY = MapsKt.emptyMap();
                 Map enumMap = Registry.map;
 
                 Descriptor descriptor = ((EnumValueWrapper) payload).argument;
@@ -584,7 +580,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                 Map result = null;
                 if (classId != null) {
                     Name key = Names.VALUE_KEY;
-                    result = Maps.mapOf(new Pair(key, classId));
+                    result = MapsKt.mapOf(new Pair(key, classId));
                 }
 
                 if (result != null) {
@@ -594,7 +590,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
             }
 
             default: {
-                Map EMPTY = EmptyMap.INSTANCE;
+                Map EMPTY = MapsKt.emptyMap();
                 Descriptor descriptor = ((EnumSetWrapper) payload).argument;
                 Iterable allProps = null;
 
@@ -605,7 +601,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                     allProps = ((MemberList) ((FunctionDescriptor) descriptor)).elements();
                 } else if (descriptor instanceof ClassDescriptor) {
                     Map enumMap = Registry.map;
-                    allProps = Utils.listOf(descriptor);
+                    allProps = CollectionsKt.listOf(descriptor);
                 }
 
                 ClassAnnotations result = null;
@@ -628,9 +624,9 @@ public final class DispatchLambda extends Lambda implements Supplier {
                         if (controls == null) {
                             controls = EmptySet.INSTANCE;
                         }
-                        Lists.addAllTo(controls, allAnnotatedWith);
+                        CollectionsKt.addAll(allAnnotatedWith, controls);
                     }
-                    final ArrayList result2 = new ArrayList(CollectionSizes.sizeOrDefault(allAnnotatedWith));
+                    final ArrayList result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(allAnnotatedWith, 10));
                     for (Nested nested : (ArrayList<Nested>) allAnnotatedWith) {
                         result2.add(new ClassIdPair(ClassIds.topLevel(StandardNames.VALUES_ENUM), Name.identifier(nested.name())));
                     }
@@ -642,7 +638,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
                 Map resultMap = null;
                 if (result != null) {
                     Name key = Names.VALUES_KEY;
-                    resultMap = Maps.mapOf(new Pair(key, result));
+                    resultMap = MapsKt.mapOf(new Pair(key, result));
                 }
 
                 if (resultMap != null) {
@@ -658,7 +654,7 @@ public final class DispatchLambda extends Lambda implements Supplier {
         switch (kind) {
             // Kind 12 needs an Object[] payload. Kind 13 iterates any Iterable.
             case 12:
-                return ArrayIterators.iteratorOf((Object[]) payload);
+                return ArrayIteratorKt.iterator((Object[]) payload);
             default: {
                 return ((Iterable) payload).iterator();
             }

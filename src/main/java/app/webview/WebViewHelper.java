@@ -21,16 +21,20 @@ import androidx.emoji2.text.w_2;
 
 import app.support.SupportUtils;
 
+import kotlin.Pair;
 import kotlin.Result.Failure;
-import base.KeyValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import bridge.AndroidBridge;
 
 import chrome.ChromeClient;
 
 import client.PageClient;
-
-import closeables.CloseableUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -102,15 +106,9 @@ import jsmain.VpnStateInterface;
 
 import jstext.TranslateTextInterface;
 
-import lists.ListUtils;
-
-import maps.MapBuilder;
-
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import pool.BufferPool;
-
-import reading.ReaderUtils;
 
 import stream.MessageReader;
 import stream.MessageSink;
@@ -118,12 +116,6 @@ import stream.MessageStream;
 import stream.StreamItem;
 import stream.StreamState;
 import stream.StreamUtils;
-
-import strings.Encodings;
-import strings.StringSlices;
-import strings.StringUtils;
-
-import text.TextJoiner;
 
 import toast.Toasts;
 
@@ -299,50 +291,50 @@ public abstract class WebViewHelper implements MessageStream {
         SupportUtils.checkNotNullNamed("view.context", clientContext);
         webView.setWebViewClient(new PageClient(new SoftReference<>(clientContext)));
         webView.setWebChromeClient(new ChromeClient(new SoftReference<>((Activity) clientContext)));
-        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
-                new KeyValue[]{
-                        new KeyValue("DtSetConfig", new SetConfigInterface(params)),
-                        new KeyValue("DtGetConfigs", new GetConfigsInterface(params)),
-                        new KeyValue("DtGetDefaultConfig", new GetDefaultConfigInterface(params)),
-                        new KeyValue("DtExecuteVpnStop", new VpnStopInterface(params)),
-                        new KeyValue("DtExecuteDialogConfig", new DialogConfigInterface(params)),
-                        new KeyValue("DtUsername", new UsernameInterface(userViewModel)),
-                        new KeyValue("DtPassword", new PasswordInterface(userViewModel)),
-                        new KeyValue("DtGetLocalConfigVersion", new LocalConfigVersionInterface(params)),
-                        new KeyValue("DtUuid", new UuidInterface(userViewModel)),
-                        new KeyValue("DtGetLogs", new GetLogsInterface(actionViewModel)),
-                        new KeyValue("DtClearLogs", new ClearLogsInterface(actionViewModel)),
-                        new KeyValue("DtExecuteVpnStart", new VpnStartInterface(actionViewModel)),
-                        new KeyValue("DtGetVpnState", new VpnStateInterface(actionViewModel)),
-                        new KeyValue("DtStartAppUpdate", new AppUpdateInterface(actionViewModel)),
-                        new KeyValue("DtStartCheckUser", new CheckUserInterface(actionViewModel)),
-                        new KeyValue("DtShowLoggerDialog", new LoggerDialogInterface(actionViewModel)),
-                        new KeyValue("DtTranslateText", new TranslateTextInterface(settingsViewModel)),
-                        new KeyValue("DtCleanApp", new CleanAppInterface(messageViewModel)),
-                        new KeyValue("DtGetAppConfig", new AppConfigInterface(messageViewModel)),
-                        new KeyValue("DtIgnoreBatteryOptimizations", new BatteryOptimizationsInterface(messageViewModel)),
-                        new KeyValue("DtStartApnActivity", new ApnActivityInterface(messageViewModel)),
-                        new KeyValue("DtStartWebViewActivity", new WebViewActivityInterface(messageViewModel)),
-                        new KeyValue("DtStartRadioInfoActivity", new RadioInfoActivityInterface(messageViewModel)),
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(
+                new Pair[]{
+                        new Pair("DtSetConfig", new SetConfigInterface(params)),
+                        new Pair("DtGetConfigs", new GetConfigsInterface(params)),
+                        new Pair("DtGetDefaultConfig", new GetDefaultConfigInterface(params)),
+                        new Pair("DtExecuteVpnStop", new VpnStopInterface(params)),
+                        new Pair("DtExecuteDialogConfig", new DialogConfigInterface(params)),
+                        new Pair("DtUsername", new UsernameInterface(userViewModel)),
+                        new Pair("DtPassword", new PasswordInterface(userViewModel)),
+                        new Pair("DtGetLocalConfigVersion", new LocalConfigVersionInterface(params)),
+                        new Pair("DtUuid", new UuidInterface(userViewModel)),
+                        new Pair("DtGetLogs", new GetLogsInterface(actionViewModel)),
+                        new Pair("DtClearLogs", new ClearLogsInterface(actionViewModel)),
+                        new Pair("DtExecuteVpnStart", new VpnStartInterface(actionViewModel)),
+                        new Pair("DtGetVpnState", new VpnStateInterface(actionViewModel)),
+                        new Pair("DtStartAppUpdate", new AppUpdateInterface(actionViewModel)),
+                        new Pair("DtStartCheckUser", new CheckUserInterface(actionViewModel)),
+                        new Pair("DtShowLoggerDialog", new LoggerDialogInterface(actionViewModel)),
+                        new Pair("DtTranslateText", new TranslateTextInterface(settingsViewModel)),
+                        new Pair("DtCleanApp", new CleanAppInterface(messageViewModel)),
+                        new Pair("DtGetAppConfig", new AppConfigInterface(messageViewModel)),
+                        new Pair("DtIgnoreBatteryOptimizations", new BatteryOptimizationsInterface(messageViewModel)),
+                        new Pair("DtStartApnActivity", new ApnActivityInterface(messageViewModel)),
+                        new Pair("DtStartWebViewActivity", new WebViewActivityInterface(messageViewModel)),
+                        new Pair("DtStartRadioInfoActivity", new RadioInfoActivityInterface(messageViewModel)),
                 }).entrySet()) {
             String methodName = (String) entry.getKey();
             webView.addJavascriptInterface(entry.getValue(), methodName);
         }
         Context deviceContext = webView.getContext();
         SupportUtils.checkNotNullNamed("view.context", deviceContext);
-        for (Map.Entry entry : (Set<Map.Entry>) MapBuilder.mapOf(
-                new KeyValue[]{
-                        new KeyValue("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
-                        new KeyValue("DtGetLocalIP", new LocalIpInterface(deviceContext)),
-                        new KeyValue("DtGetNetworkData", new NetworkDataInterface(deviceContext)),
-                        new KeyValue("DtGetStatusBarHeight", new StatusBarHeightInterface(deviceContext)),
-                        new KeyValue("DtGetNavigationBarHeight", new NavigationBarHeightInterface(deviceContext)),
-                        new KeyValue("DtOpenExternalUrl", new ExternalUrlInterface(deviceContext)),
-                        new KeyValue("DtStartHotSpotService", new StartHotSpotInterface(deviceContext)),
-                        new KeyValue("DtStopHotSpotService", new StopHotSpotInterface(deviceContext)),
-                        new KeyValue("DtGetStatusHotSpotService", new HotSpotStatusInterface()),
-                        new KeyValue("DtGetNetworkDownloadBytes", new DownloadBytesInterface()),
-                        new KeyValue("DtGetNetworkUploadBytes", new UploadBytesInterface()),
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(
+                new Pair[]{
+                        new Pair("DtGetDeviceID", new DeviceIdInterface(deviceContext)),
+                        new Pair("DtGetLocalIP", new LocalIpInterface(deviceContext)),
+                        new Pair("DtGetNetworkData", new NetworkDataInterface(deviceContext)),
+                        new Pair("DtGetStatusBarHeight", new StatusBarHeightInterface(deviceContext)),
+                        new Pair("DtGetNavigationBarHeight", new NavigationBarHeightInterface(deviceContext)),
+                        new Pair("DtOpenExternalUrl", new ExternalUrlInterface(deviceContext)),
+                        new Pair("DtStartHotSpotService", new StartHotSpotInterface(deviceContext)),
+                        new Pair("DtStopHotSpotService", new StopHotSpotInterface(deviceContext)),
+                        new Pair("DtGetStatusHotSpotService", new HotSpotStatusInterface()),
+                        new Pair("DtGetNetworkDownloadBytes", new DownloadBytesInterface()),
+                        new Pair("DtGetNetworkUploadBytes", new UploadBytesInterface()),
                 }).entrySet()) {
             String methodName = (String) entry.getKey();
             webView.addJavascriptInterface(entry.getValue(), methodName);
@@ -368,16 +360,16 @@ public abstract class WebViewHelper implements MessageStream {
     public static void writeTextFile(File file, String str) throws IOException {
         Object content;
         try {
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             SupportUtils.checkParameterNotNull("charset", charset);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
             try {
-                content = ReaderUtils.readText(inputStreamReader);
+                content = TextStreamsKt.readText(inputStreamReader);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(inputStreamReader, th);
+                CloseableKt.closeFinally(inputStreamReader, th);
                 throw th;
             }
-            CloseableUtils.closeFinally(inputStreamReader, null);
+            CloseableKt.closeFinally(inputStreamReader, null);
         } catch (Throwable th) {
             content = com.bumptech.glide.d_2.r(th);
         }
@@ -395,7 +387,7 @@ public abstract class WebViewHelper implements MessageStream {
             throw new IOException("Unable to create index.html file");
         }
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        byte[] bytes = str.getBytes(Encodings.DEFAULT);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         SupportUtils.checkNotNullNamed("this as java.lang.String).getBytes(charset)", bytes);
         try {
             fileOutputStream.write(bytes);
@@ -455,14 +447,14 @@ public abstract class WebViewHelper implements MessageStream {
 
     public static boolean isIpv6Address(String str) {
         SupportUtils.checkParameterNotNull("value", str);
-        if (StringUtils.indexOf(str, "[", 0, false, 6) == 0 && StringUtils.lastIndexOf(str, "]", 6) > 0) {
-            String inner = StringSlices.drop(str, 1);
-            int length = inner.length() - StringUtils.lastIndexOf(inner, "]", 6);
+        if (StringsKt.indexOf(str, "[", 0, false) == 0 && StringsKt.lastIndexOf(str, "]", StringsKt.getLastIndex(str), false) > 0) {
+            String inner = StringsKt.drop(str, 1);
+            int length = inner.length() - StringsKt.lastIndexOf(inner, "]", StringsKt.getLastIndex(inner), false);
             if (!(length >= 0)) {
-                throw new IllegalArgumentException(TextJoiner.join("Requested character count ", length, " is less than zero.").toString());
+                throw new IllegalArgumentException("Requested character count " + length + " is less than zero.");
             }
             int length2 = inner.length() - length;
-            str = StringSlices.take(inner, length2 >= 0 ? length2 : 0);
+            str = StringsKt.take(inner, length2 >= 0 ? length2 : 0);
         }
 
         Pattern compile = Pattern.compile("^((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*::((?:[0-9A-Fa-f]{1,4}))?((?::[0-9A-Fa-f]{1,4}))*|((?:[0-9A-Fa-f]{1,4}))((?::[0-9A-Fa-f]{1,4})){7}$");
@@ -478,16 +470,16 @@ public abstract class WebViewHelper implements MessageStream {
     }
 
     public static List getDnsServers() {
-        Iterable<String> servers = StringUtils.split("1.1.1.1,1.0.0.1", new String[]{","}, 0, 6);
+        Iterable<String> servers = StringsKt.split("1.1.1.1,1.0.0.1", new String[]{","}, false, 0);
         List<String> result = new ArrayList<>();
         for (String server : servers) {
-            boolean keep = isIpAddress(server) || StringUtils.startsWith(server, "https", false) || StringUtils.startsWith(server, "tcp", false) || StringUtils.startsWith(server, "quic", false);
+            boolean keep = isIpAddress(server) || StringsKt.startsWith(server, "https", false) || StringsKt.startsWith(server, "tcp", false) || StringsKt.startsWith(server, "quic", false);
             if (keep) {
                 result.add(server);
             }
         }
 
-        return result.isEmpty() ? ListUtils.listOf("1.1.1.1,1.0.0.1") : result;
+        return result.isEmpty() ? CollectionsKt.listOf("1.1.1.1,1.0.0.1") : result;
     }
 
     public static String decodeBase64(String str) {
@@ -517,7 +509,7 @@ public abstract class WebViewHelper implements MessageStream {
         if (decodeBase64 != null) {
             return decodeBase64;
         }
-        if (StringUtils.endsWith(str, '=')) {
+        if (StringsKt.endsWith(str, '=', false)) {
             // Retry without the trailing padding
             int end = str.length();
             while (end > 0 && str.charAt(end - 1) == '=') {
