@@ -4,6 +4,10 @@ import codec.CodecInput
 import connection.ConnectionTask
 import java.io.IOException
 import lookup.LookupKey
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 
 class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val kind: Int) :
 	u8.l_2(0),
@@ -29,12 +33,12 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 			}
 
 			else -> {
-				val owner = target as ub.k_2
+				val owner = target as Http2Connection.ReaderRunnable
 				val replace = flag
-				var settings = argument as ub.a0_2
+				var settings = argument as Settings
 				val box = u8.v_2()
 				var changed: Long = 0
-				var listeners: Array<ub.v_2>?
+				var listeners: Array<Http2Stream>?
 				val store = owner.o
 				// store.L is taken before store. The write through store.L runs after store is
 				// released but still under store.L.
@@ -43,7 +47,7 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 						val previous = store.F
 						// Unless replacing, merge the new settings over the current ones
 						if (!replace) {
-							val combined = ub.a0_2()
+							val combined = Settings()
 							combined.b(previous)
 							combined.b(settings)
 							settings = combined
@@ -55,15 +59,15 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 						listeners =
 							if (changed != 0L && store.p.isNotEmpty()) store.p.values.toTypedArray() else null
 
-						store.F = box.n as ub.a0_2
-						qb.d_2.c(
+						store.F = box.n as Settings
+						TaskQueue.c(
 							store.x,
 							store.q + " onSettings",
 							ConnectionTask(store, 18, box),
 						)
 					}
 					try {
-						store.L.a(box.n as ub.a0_2)
+						store.L.a(box.n as Settings)
 					} catch (x: IOException) {
 						store.d(x)
 					}

@@ -1,7 +1,8 @@
 // Stand-in for OkHttp's connection lambdas; kind 18 tells the listener the connection's new settings.
 package connection;
 
-import ub.Connection;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Settings;
 
 public final class ConnectionTask implements Runnable {
     private final Object target;
@@ -19,7 +20,7 @@ public final class ConnectionTask implements Runnable {
         if (kind != 18) {
             throw new IllegalArgumentException("Unknown task kind " + kind);
         }
-        Connection connection = (Connection) target;
-        connection.listener.onSettings(connection, (ub.a0_2) ((u8.v_2) argument).n);
+        Http2Connection connection = (Http2Connection) target;
+        connection.listener.onSettings(connection, (Settings) ((u8.v_2) argument).n);
     }
 }

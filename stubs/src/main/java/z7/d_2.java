@@ -23,7 +23,7 @@ public final class d_2 implements b8.b_2 {
     }
 
     /** Applies the peer's settings and acknowledges them. */
-    public synchronized void a(ub.a0_2 peerSettings) throws IOException {
+    public synchronized void a(okhttp3.internal.http2.Settings peerSettings) throws IOException {
         maxFrameSize = peerSettings.maxFrameSize(maxFrameSize);
         header(0, 0, TYPE_SETTINGS, FLAG_END_STREAM_OR_ACK);
         sink.flush();

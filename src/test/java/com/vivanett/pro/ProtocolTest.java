@@ -81,19 +81,19 @@ public class ProtocolTest {
     public void settingsTaskWakesWritersOnlyOnGrowth() throws Exception {
         var wire = new bc.e_2();
         List<Object> seen = new ArrayList<>();
-        var conn = new ub.Connection("c", new d_2(wire), new qb.d_2(Runnable::run), (c, s) -> seen.add(s));
-        conn.F = new ub.a0_2().set(5, 20000);
-        var stream = new ub.v_2(3, 100);
+        var conn = new okhttp3.internal.http2.Http2Connection("c", new d_2(wire), new okhttp3.internal.concurrent.TaskQueue(Runnable::run), (c, s) -> seen.add(s));
+        conn.F = new okhttp3.internal.http2.Settings().set(5, 20000);
+        var stream = new okhttp3.internal.http2.Http2Stream(3, 100);
         conn.p.put(3, stream);
         Thread waiter = new Thread(() -> { synchronized (stream) { try { stream.wait(); } catch (InterruptedException e) { } } });
         waiter.start();
         while (waiter.getState() != Thread.State.WAITING) Thread.sleep(5);
-        new SettingsTask(new ub.k_2(conn), false, new ub.a0_2().set(7, 65525), 1).h(); // merged: shrink
+        new SettingsTask(new okhttp3.internal.http2.Http2Connection.ReaderRunnable(conn), false, new okhttp3.internal.http2.Settings().set(7, 65525), 1).h(); // merged: shrink
         assertEquals(90, stream.f);
         assertEquals(20000, conn.F.maxFrameSize(0));
         waiter.join(200);
         assertTrue(waiter.isAlive());
-        new SettingsTask(new ub.k_2(conn), true, new ub.a0_2(), 1).h(); // replaced: growth to 65535
+        new SettingsTask(new okhttp3.internal.http2.Http2Connection.ReaderRunnable(conn), true, new okhttp3.internal.http2.Settings(), 1).h(); // replaced: growth to 65535
         waiter.join(5000);
         assertFalse(waiter.isAlive());
         assertEquals(100, stream.f);

@@ -1,17 +1,17 @@
 // Stand-in for OkHttp's TaskQueue: runs named tasks on its executor.
-package qb;
+package okhttp3.internal.concurrent;
 
 import java.util.concurrent.Executor;
 
-public final class d_2 {
+public final class TaskQueue {
     private final Executor executor;
 
-    public d_2(Executor executor) {
+    public TaskQueue(Executor executor) {
         this.executor = executor;
     }
 
     /** Runs task on the queue under the thread name given. */
-    public static void c(d_2 queue, String name, Runnable task) {
+    public static void c(TaskQueue queue, String name, Runnable task) {
         queue.executor.execute(() -> {
             Thread thread = Thread.currentThread();
             String previous = thread.getName();

@@ -1,13 +1,13 @@
 // Stand-in for OkHttp's HTTP/2 Settings: values by OkHttp's setting id, with defaults for unset ones.
-package ub;
+package okhttp3.internal.http2;
 
-public final class a0_2 {
+public final class Settings {
     private static final int MAX_FRAME_SIZE = 5;
     private static final int INITIAL_WINDOW_SIZE = 7;
     private int set;
     private final int[] values = new int[10];
 
-    public a0_2 set(int id, int value) {
+    public Settings set(int id, int value) {
         set |= 1 << id;
         values[id] = value;
         return this;
@@ -19,7 +19,7 @@ public final class a0_2 {
     }
 
     /** Merges other's set values over these. */
-    public void b(a0_2 other) {
+    public void b(Settings other) {
         for (int id = 0; id < values.length; id++) {
             if ((other.set & 1 << id) != 0) {
                 set(id, other.values[id]);
