@@ -7,7 +7,12 @@ import java.io.IOException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import z7.n_2;
+import io.grpc.okhttp.OkHttpClientStream;
+import io.grpc.okhttp.OkHttpClientTransport;
+import io.grpc.okhttp.internal.framed.FrameWriter;
+
+import okio.Buffer;
+
 import z7.u_2;
 
 /**
@@ -69,7 +74,7 @@ public final class MessengerIpcClient {
         this.transport = context.getApplicationContext();
     }
 
-    public MessengerIpcClient(n_2 transport, z7.d_2 http2Writer) {
+    public MessengerIpcClient(OkHttpClientTransport transport, z7.d_2 http2Writer) {
         com.bumptech.glide.f_2.m(transport, "transport");
         this.transport = transport;
         this.sink = http2Writer;
@@ -83,10 +88,10 @@ public final class MessengerIpcClient {
      * Data for an unknown stream id is dropped without error. Nothing is flushed unless
      * anotherEndStream is set.
      */
-    public final void writeData(boolean endStream, int streamId, bc.e_2 source, boolean anotherEndStream) {
+    public final void writeData(boolean endStream, int streamId, Buffer source, boolean anotherEndStream) {
         com.bumptech.glide.f_2.m(source, "source");
 
-        z7.k_2 stream = ((n_2) transport).n(streamId);
+        OkHttpClientStream stream = ((OkHttpClientTransport) transport).n(streamId);
         if (stream == null) {
             return;
         }
@@ -113,7 +118,7 @@ public final class MessengerIpcClient {
 
         if (anotherEndStream) {
             try {
-                ((b8.b_2) sink).flush();
+                ((FrameWriter) sink).flush();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -132,7 +137,7 @@ public final class MessengerIpcClient {
             int delta = initialWindowSize - this.windowSize;
             this.windowSize = initialWindowSize;
             boolean z = false;
-            for (z7.k_2 stream : ((n_2) this.transport).k()) {
+            for (OkHttpClientStream stream : ((OkHttpClientTransport) this.transport).k()) {
                 u_2 streamWindow = (u_2) stream.B;
                 if (streamWindow == null) {
                     // A stream without a window gets one at the new size, so the delta does not
@@ -149,13 +154,13 @@ public final class MessengerIpcClient {
         }
     }
 
-    public final u_2 getStreamWindow(z7.k_2 stream) {
+    public final u_2 getStreamWindow(OkHttpClientStream stream) {
         u_2 obj = (u_2) stream.B;
         // Windows are created lazily with the window size current at first use.
         return obj == null ? (u_2) (stream.B = new u_2(this, stream, this.windowSize)) : obj;
     }
 
-    public final void onWindowUpdate(z7.k_2 stream, int initialWindowSize) {
+    public final void onWindowUpdate(OkHttpClientStream stream, int initialWindowSize) {
         int flush = 0;
         // A null stream means a connection-level update: the credit goes to the shared window and
         // is then spread over all streams.
@@ -175,7 +180,7 @@ public final class MessengerIpcClient {
         // empties the buffer carries the end-of-stream flag.
         while (streamWindow.a() && initialWindowSize > 0) {
             long size;
-            bc.e_2 buffer;
+            Buffer buffer;
             if (initialWindowSize >= streamWindow.a.o) {
                 buffer = streamWindow.a;
                 size = buffer.o;
@@ -193,7 +198,7 @@ public final class MessengerIpcClient {
         }
         if (flush != 0) {
             try {
-                ((b8.b_2) sink).flush();
+                ((FrameWriter) sink).flush();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -205,7 +210,7 @@ public final class MessengerIpcClient {
      * each wanting 50, the share is ceil(100/3)=34: the first two get 34 and the third gets 32.
      */
     public final void distributeWindow() {
-        z7.k_2[] streams = ((n_2) transport).k();
+        OkHttpClientStream[] streams = ((OkHttpClientTransport) transport).k();
         u_2 centralStreamWindow = (u_2) connectionWindow;
         int length = streams.length;
         int connectionCredit = centralStreamWindow.c;
@@ -218,7 +223,7 @@ public final class MessengerIpcClient {
             int remaining = 0;
             int index = 0;
             while (index < length && connectionCredit > 0) {
-                z7.k_2 stream = streams[index];
+                OkHttpClientStream stream = streams[index];
                 u_2 streamWindow = getStreamWindow(stream);
                 int min = Math.min(connectionCredit, Math.min(Math.max(0, Math.min(streamWindow.c, (int) streamWindow.a.o)) - streamWindow.d, share));
                 if (min > 0) {
@@ -236,15 +241,15 @@ public final class MessengerIpcClient {
             length = remaining;
         }
         // Fetches the streams again because the first array was reordered in place.
-        z7.k_2[] activeStreams = ((n_2) transport).k();
-        for (z7.k_2 activeStream : activeStreams) {
+        OkHttpClientStream[] activeStreams = ((OkHttpClientTransport) transport).k();
+        for (OkHttpClientStream activeStream : activeStreams) {
             u_2 streamWindow = getStreamWindow(activeStream);
             int allocated = streamWindow.d;
             int chunk = Math.min(allocated, streamWindow.c());
             int written = 0;
             while (streamWindow.a() && chunk > 0) {
                 if (chunk >= streamWindow.a.o) {
-                    bc.e_2 buffer = streamWindow.a;
+                    Buffer buffer = streamWindow.a;
                     long size = buffer.o;
                     written += (int) size;
                     streamWindow.d((int) size, buffer, streamWindow.f);
@@ -260,7 +265,7 @@ public final class MessengerIpcClient {
         }
         if (writeCount > 0) {
             try {
-                ((b8.b_2) sink).flush();
+                ((FrameWriter) sink).flush();
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

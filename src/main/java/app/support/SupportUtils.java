@@ -22,7 +22,8 @@ import ba.e1_2;
 import ba.z_2;
 
 import bc.l_2;
-import bc.s_2;
+import okio.RealBufferedSink;
+import okio.Sink;
 
 import com.vivanett.pro.R;
 
@@ -304,9 +305,9 @@ public abstract class SupportUtils {
         return new bc.c_2(timeout, source);
     }
 
-    public static final bc.n_2 buffer(s_2 sink) {
+    public static final RealBufferedSink buffer(Sink sink) {
         checkParameterNotNull("<this>", sink);
-        return new bc.n_2(sink);
+        return new RealBufferedSink(sink);
     }
 
     public static final i9.q_2 toVisibility(e1_2 $this$toVisibility) {

@@ -4,9 +4,12 @@ package bc;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class b_2 implements s_2 {
+import okio.Buffer;
+import okio.Sink;
+
+public final class b_2 implements Sink {
     private final OutputStream out;
-    private final s_2 delegate;
+    private final Sink delegate;
     private final rb.l_2 timeout;
 
     public b_2(OutputStream out, rb.l_2 timeout) {
@@ -15,14 +18,14 @@ public final class b_2 implements s_2 {
         this.timeout = timeout;
     }
 
-    public b_2(rb.l_2 timeout, s_2 delegate) {
+    public b_2(rb.l_2 timeout, Sink delegate) {
         this.out = null;
         this.delegate = delegate;
         this.timeout = timeout;
     }
 
     @Override
-    public void k(e_2 source, long byteCount) throws IOException {
+    public void k(Buffer source, long byteCount) throws IOException {
         if (delegate == null) {
             out.write(source.readBytes(byteCount));
             return;

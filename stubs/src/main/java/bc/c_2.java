@@ -5,6 +5,8 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+
 public final class c_2 implements Closeable {
     private final InputStream in;
     private final c_2 delegate;
@@ -23,7 +25,7 @@ public final class c_2 implements Closeable {
     }
 
     /** Reads up to byteCount bytes into sink; -1 at the end of the stream. */
-    public long read(e_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (delegate != null) {
             timeout.enter();
             try {

@@ -3,19 +3,19 @@ package z7;
 
 import java.io.IOException;
 
-public final class d_2 implements b8.b_2 {
+public final class d_2 implements io.grpc.okhttp.internal.framed.FrameWriter {
     private static final int TYPE_DATA = 0;
     private static final int TYPE_SETTINGS = 4;
     private static final int FLAG_END_STREAM_OR_ACK = 1;
-    private final bc.n_2 sink;
+    private final okio.RealBufferedSink sink;
     private int maxFrameSize = 16384;
 
-    public d_2(bc.s_2 sink) {
-        this.sink = new bc.n_2(sink);
+    public d_2(okio.Sink sink) {
+        this.sink = new okio.RealBufferedSink(sink);
     }
 
     @Override
-    public synchronized void data(boolean outFinished, int streamId, bc.e_2 source, int byteCount) throws IOException {
+    public synchronized void data(boolean outFinished, int streamId, okio.Buffer source, int byteCount) throws IOException {
         header(streamId, byteCount, TYPE_DATA, outFinished ? FLAG_END_STREAM_OR_ACK : 0);
         if (byteCount > 0) {
             sink.k(source, byteCount);

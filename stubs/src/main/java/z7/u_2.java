@@ -5,7 +5,7 @@ import ipc.MessengerIpcClient;
 import java.io.IOException;
 
 public final class u_2 {
-    public final bc.e_2 a = new bc.e_2(); // pending bytes
+    public final okio.Buffer a = new okio.Buffer(); // pending bytes
     public int c; // window
     public int d; // bytes allocated by the last distribution
     public boolean f; // the pending bytes end the stream
@@ -18,7 +18,7 @@ public final class u_2 {
         this.c = window;
     }
 
-    public u_2(MessengerIpcClient controller, k_2 stream, int window) {
+    public u_2(MessengerIpcClient controller, io.grpc.okhttp.OkHttpClientStream stream, int window) {
         this(controller, stream.id, window);
     }
 
@@ -40,8 +40,8 @@ public final class u_2 {
     }
 
     /** Writes bytes from source in frames of at most the writer's size, taking them from both windows. */
-    public void d(int bytes, bc.e_2 source, boolean endOfStream) {
-        b8.b_2 writer = (b8.b_2) controller.sink;
+    public void d(int bytes, okio.Buffer source, boolean endOfStream) {
+        io.grpc.okhttp.internal.framed.FrameWriter writer = (io.grpc.okhttp.internal.framed.FrameWriter) controller.sink;
         u_2 connection = (u_2) controller.connectionWindow;
         do {
             int frame = Math.min(bytes, writer.maxDataLength());

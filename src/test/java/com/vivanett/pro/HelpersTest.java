@@ -67,10 +67,10 @@ public class HelpersTest {
         }
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
              Socket client = new Socket(server.getInetAddress(), server.getLocalPort()); Socket peer = server.accept()) {
-            bc.n_2 sink = buffer(openSink(client));
+            okio.RealBufferedSink sink = buffer(openSink(client));
             sink.write("ping".getBytes());
             sink.flush();
-            bc.e_2 read = new bc.e_2();
+            okio.Buffer read = new okio.Buffer();
             assertEquals(4, openSource(peer).read(read, 9));
             assertEquals("ping", new String(read.readBytes(4)));
         }

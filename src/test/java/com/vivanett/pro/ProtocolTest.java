@@ -10,6 +10,8 @@ import app.support.SupportUtils;
 import app.webview.WebViewHelper;
 import constants.ClassAnnotations;
 import elements.*;
+import io.grpc.okhttp.OkHttpClientStream;
+import io.grpc.okhttp.OkHttpClientTransport;
 import ipc.*;
 import java.io.*;
 import java.lang.annotation.*;
@@ -24,8 +26,8 @@ import z7.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
-    static bc.e_2 bytes(int n) {
-        var b = new bc.e_2();
+    static okio.Buffer bytes(int n) {
+        var b = new okio.Buffer();
         b.write(new byte[n], 0, n);
         return b;
     }
@@ -36,10 +38,10 @@ public class ProtocolTest {
 
     @Test
     public void flowControlWritesUpToTheWindowAndSharesCredit() {
-        var streams = new z7.n_2();
-        var wire = new bc.e_2();
+        var streams = new OkHttpClientTransport();
+        var wire = new okio.Buffer();
         var flow = new MessengerIpcClient(streams, new d_2(wire));
-        for (int id = 1; id <= 3; id++) streams.add(new k_2(id));
+        for (int id = 1; id <= 3; id++) streams.add(new OkHttpClientStream(id));
         flow.writeData(false, 9, bytes(10), true); // unknown stream
         assertEquals(0, wire.o);
         assertThrows(IllegalArgumentException.class, () -> flow.setInitialWindowSize(-1));
@@ -55,7 +57,7 @@ public class ProtocolTest {
         for (int id = 1; id <= 3; id++) flow.writeData(false, id, bytes(50), false);
         flow.onWindowUpdate(null, 100);
         int[] left = new int[3];
-        for (k_2 s : streams.k()) left[s.id - 1] = (int) flow.getStreamWindow(s).a.o;
+        for (OkHttpClientStream s : streams.k()) left[s.id - 1] = (int) flow.getStreamWindow(s).a.o;
         assertArrayEquals(new int[] {50 - 34, 50 - 34, 50 - 32}, left);
         assertEquals(100 + 3 * 9, wire.o);
     }
@@ -79,7 +81,7 @@ public class ProtocolTest {
 
     @Test
     public void settingsTaskWakesWritersOnlyOnGrowth() throws Exception {
-        var wire = new bc.e_2();
+        var wire = new okio.Buffer();
         List<Object> seen = new ArrayList<>();
         var conn = new okhttp3.internal.http2.Http2Connection("c", new d_2(wire), new okhttp3.internal.concurrent.TaskQueue(Runnable::run), (c, s) -> seen.add(s));
         conn.F = new okhttp3.internal.http2.Settings().set(5, 20000);

@@ -1,14 +1,14 @@
 // Stand-in for Okio's RealBufferedSink: collects writes in a Buffer and hands them to the sink.
-package bc;
+package okio;
 
 import java.io.IOException;
 
-public final class n_2 implements s_2 {
+public final class RealBufferedSink implements Sink {
     private static final int SEGMENT = 8192;
-    public final e_2 buffer = new e_2();
-    private final s_2 sink;
+    public final Buffer buffer = new Buffer();
+    private final Sink sink;
 
-    public n_2(s_2 sink) {
+    public RealBufferedSink(Sink sink) {
         this.sink = sink;
     }
 
@@ -18,7 +18,7 @@ public final class n_2 implements s_2 {
     }
 
     @Override
-    public void k(e_2 source, long byteCount) throws IOException {
+    public void k(Buffer source, long byteCount) throws IOException {
         buffer.k(source, byteCount);
         emitFull();
     }

@@ -1,7 +1,7 @@
 // Stand-in for Okio's Buffer: a growable byte queue; o is its size.
-package bc;
+package okio;
 
-public class e_2 implements s_2 {
+public class Buffer implements Sink {
     private byte[] data = new byte[0];
     private int pos;
     public long o;
@@ -31,7 +31,7 @@ public class e_2 implements s_2 {
     }
 
     @Override
-    public void k(e_2 source, long byteCount) {
+    public void k(Buffer source, long byteCount) {
         byte[] bytes = source.readBytes(byteCount);
         write(bytes, 0, bytes.length);
     }

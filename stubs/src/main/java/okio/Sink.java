@@ -1,10 +1,10 @@
 // Stand-in for Okio's Sink: takes bytes out of a Buffer.
-package bc;
+package okio;
 
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
-public interface s_2 extends Closeable, Flushable {
-    void k(e_2 source, long byteCount) throws IOException; // write
+public interface Sink extends Closeable, Flushable {
+    void k(Buffer source, long byteCount) throws IOException; // write
 }
