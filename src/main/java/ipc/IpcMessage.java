@@ -2,12 +2,14 @@ package ipc;
 
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /** A request to the messaging service; its task completes with the reply's data. */
 public final class IpcMessage {
     public final int id;
     public final int what;
     public final Bundle data;
-    public final e5.n_2.Source taskSource = new e5.n_2.Source();
+    public final TaskCompletionSource taskSource = new TaskCompletionSource();
 
     public IpcMessage(int id, int what, Bundle data) {
         this.id = id;

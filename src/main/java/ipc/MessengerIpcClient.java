@@ -3,6 +3,9 @@ package ipc;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.Task;
+
 import java.io.IOException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -41,7 +44,7 @@ public final class MessengerIpcClient {
         return id;
     }
 
-    public final synchronized e5.n_2 send(IpcMessage ipcMessage) {
+    public final synchronized Task send(IpcMessage ipcMessage) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "Queueing " + ipcMessage);
         }
@@ -60,7 +63,7 @@ public final class MessengerIpcClient {
      */
     public static synchronized MessengerIpcClient getInstance(Context context) {
         if (instance == null) {
-            instance = new MessengerIpcClient(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new j.c_2("MessengerIpcClient"))));
+            instance = new MessengerIpcClient(context, Executors.unconfigurableScheduledExecutorService(Executors.newScheduledThreadPool(1, new NamedThreadFactory("MessengerIpcClient"))));
 
         }
         return instance;

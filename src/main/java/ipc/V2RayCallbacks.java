@@ -6,6 +6,9 @@ import android.os.Bundle;
 
 import ba.q0_2;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.v2ray.ang.service.V2RayServiceManager;
 import com.v2ray.ang.service.V2RayVpnService;
 
@@ -45,7 +48,7 @@ import xa.y_2;
 /**
  * Holds no state; the shared instances differ only by identity.
  */
-public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, p1.e_2, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, u_2, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
+public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, p1.e_2, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, u_2, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
     public static V2RayCallbacks instance;
     public static o9.a_2 parameterNames;
     public static s7.a_2 factory;
@@ -82,12 +85,12 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
     }
 
     @Override
-    public e5.n_2 i(Object inputData) {
+    public Task i(Object inputData) {
         BaseBundle input = (Bundle) inputData;
         int version = IpcConfig.version;
         // A bundle containing the key "google.messenger" is passed on as null; any other bundle,
         // including null, is passed unchanged.
-        return g1.b_2.u(input != null && input.containsKey("google.messenger") ? null : input);
+        return Tasks.u(input != null && input.containsKey("google.messenger") ? null : input);
     }
 
     @Override

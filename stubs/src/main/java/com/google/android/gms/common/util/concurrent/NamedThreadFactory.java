@@ -1,14 +1,14 @@
 // Stand-in for Play services' NamedThreadFactory: threads carry the given name.
-package j;
+package com.google.android.gms.common.util.concurrent;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class c_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     private final String name;
     private final ThreadFactory base = Executors.defaultThreadFactory();
 
-    public c_2(String name) {
+    public NamedThreadFactory(String name) {
         this.name = name;
     }
 

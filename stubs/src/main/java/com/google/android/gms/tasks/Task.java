@@ -1,7 +1,7 @@
-// Stand-in for Play services' Task; Source is its TaskCompletionSource (a is the task it completes).
-package e5;
+// Stand-in for Play services' Task: completed once by its TaskCompletionSource.
+package com.google.android.gms.tasks;
 
-public class n_2 {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -28,17 +28,5 @@ public class n_2 {
         result = value;
         exception = failure;
         return true;
-    }
-
-    public static final class Source {
-        public final n_2 a = new n_2();
-
-        public boolean setResult(Object value) {
-            return a.complete(value, null);
-        }
-
-        public boolean setException(Exception failure) {
-            return a.complete(null, failure);
-        }
     }
 }
