@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import ba.q0_2;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -29,10 +30,10 @@ import libv2ray.V2RayVPNServiceSupportsSet;
 
 import q9.s_2;
 
-import s1.d0_2;
-import s1.t_2;
-import s1.u_2;
-import s1.z_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
 import service.ServiceControl;
 
@@ -48,7 +49,7 @@ import xa.y_2;
 /**
  * Holds no state; the shared instances differ only by identity.
  */
-public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, p1.e_2, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, u_2, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
+public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, BitmapPool, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, ModelLoaderFactory, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
     public static V2RayCallbacks instance;
     public static o9.a_2 parameterNames;
     public static s7.a_2 factory;
@@ -193,8 +194,8 @@ public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2,
     }
 
     @Override
-    public t_2 x(z_2 loaderFactory) {
-        return d0_2.a;
+    public ModelLoader x(MultiModelLoaderFactory loaderFactory) {
+        return UnitModelLoader.a;
     }
 
     @Override

@@ -1,9 +1,9 @@
 // Stand-in for Glide's BitmapPool.
-package p1;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import android.graphics.Bitmap;
 
-public interface e_2 {
+public interface BitmapPool {
     Bitmap a(int width, int height, Bitmap.Config config); // get
 
     void b(Bitmap bitmap); // put

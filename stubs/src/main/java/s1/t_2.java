@@ -1,5 +1,0 @@
-// Stand-in for Glide's ModelLoader (no member called).
-package s1;
-
-public interface t_2 {
-}
