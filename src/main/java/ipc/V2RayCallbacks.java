@@ -37,7 +37,7 @@ import com.bumptech.glide.load.model.UnitModelLoader;
 
 import service.ServiceControl;
 
-import app.settings.e0_2;
+import app.settings.ModalitySwitchMap;
 import app.settings.l_2;
 import app.settings.n_2;
 import app.settings.r_2;
@@ -273,7 +273,7 @@ public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2,
     public static a0_2 toModality(ba.a0_2 modality) {
         // The index comes from the generated switch map, not the ordinal. Null and unmapped values
         // yield FINAL.
-        int index = modality == null ? -1 : e0_2.$SwitchMap$ba$a0_2[modality.ordinal()];
+        int index = modality == null ? -1 : ModalitySwitchMap.$SwitchMap$ba$a0_2[modality.ordinal()];
         if (index == 2) {
             return a0_2.OPEN;
         }

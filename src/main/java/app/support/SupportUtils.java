@@ -61,7 +61,7 @@ import q4.i_2;
 import r0.a0_2;
 import r0.l0_2;
 
-import app.settings.f0_2;
+import app.settings.VisibilityAndKindSwitchMaps;
 
 import u8.j_2;
 
@@ -315,7 +315,7 @@ public abstract class SupportUtils {
         if ($this$toVisibility == null) {
             i = -1;
         } else {
-            switch (f0_2.$SwitchMap$i9$c_2[$this$toVisibility.ordinal()]) {
+            switch (VisibilityAndKindSwitchMaps.$SwitchMap$ba$e1_2[$this$toVisibility.ordinal()]) {
                 case 1:
                     i = 1;
                     break;
@@ -369,7 +369,7 @@ public abstract class SupportUtils {
         if ($this$toDescriptorKind == null) {
             i = -1;
         } else {
-            switch (f0_2.$SwitchMap$ba$z_2[$this$toDescriptorKind.ordinal()]) {
+            switch (VisibilityAndKindSwitchMaps.$SwitchMap$ba$z_2[$this$toDescriptorKind.ordinal()]) {
                 case 1:
                     i = 1;
                     break;

@@ -3,7 +3,7 @@ package app.settings;
 
 import ba.a0_2;
 
-public final class e0_2 {
+public final class ModalitySwitchMap {
     public static final int[] $SwitchMap$ba$a0_2 = new int[a0_2.values().length];
 
     static {
