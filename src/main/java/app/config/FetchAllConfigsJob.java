@@ -48,7 +48,7 @@ public final class FetchAllConfigsJob extends SuspendLambda implements Function1
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         l0_2 defaultRequest = GetAllRequest.DEFAULT_INSTANCE;
         g0_2 requestBuilder = defaultRequest.newBuilderForType();
         String appId = this.appId;

@@ -32,7 +32,7 @@ public final class LoadAppConfigJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // Load the JSON content of app_config.json
         String json = v4.AssetReader.readAsset(repository.context, "app_config.json");

@@ -47,7 +47,7 @@ public final class FetchAllContinuation extends SuspendBlock implements OneArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GeneratedMessageLite defaultInstance = AllRequest.DEFAULT_INSTANCE;
         g0_2 builder = (AllRequestBuilder) defaultInstance.newBuilderForType();
         String key = this.key;

@@ -39,7 +39,7 @@ public final class FetchVersionContinuation extends SuspendBlock implements OneA
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GeneratedMessageLite defaultInstance = VersionRequest.DEFAULT_INSTANCE;
         g0_2 builder = (VersionRequestBuilder) defaultInstance.newBuilderForType();
         String key = this.key;

@@ -381,7 +381,7 @@ public abstract class WebViewHelper implements MessageStream {
             }
             CloseableUtils.closeFinally(inputStreamReader, null);
         } catch (Throwable th) {
-            content = com.bumptech.glide.d_2.r(th);
+            content = kotlin.ResultKt.createFailure(th);
         }
         String str2 = (String) (content instanceof Failure ? null : content);
         if (str2 == null) {
