@@ -28,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import libv2ray.V2RayPoint;
 import libv2ray.V2RayVPNServiceSupportsSet;
 
+import org.koin.core.logger.Level;
+
 import q9.s_2;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -129,24 +131,24 @@ public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2,
 
     public void logDebug(String msg) {
         i1.b_2.o("msg", msg);
-        log(nc.a_2.DEBUG, msg);
+        log(Level.DEBUG, msg);
     }
 
-    public void log(nc.a_2 logLevel, String msg) {
-        if (nc.a_2.NONE.compareTo(logLevel) <= 0) {
+    public void log(Level logLevel, String msg) {
+        if (Level.NONE.compareTo(logLevel) <= 0) {
             i1.b_2.o("msg", msg);
         }
     }
 
-    public boolean isLoggable(nc.a_2 logLevel) {
+    public boolean isLoggable(Level logLevel) {
         // True only for levels at or after NONE in the enum order. log itself writes nothing.
-        return nc.a_2.NONE.compareTo(logLevel) <= 0;
+        return Level.NONE.compareTo(logLevel) <= 0;
     }
 
     public void logEvent(sc.a_2 message){
-        if (this.isLoggable(nc.a_2.DEBUG)) {
+        if (this.isLoggable(Level.DEBUG)) {
             // Throws ClassCastException if h() returns something other than a String.
-            log(nc.a_2.DEBUG, (String) message.h());
+            log(Level.DEBUG, (String) message.h());
         }
     }
 
