@@ -8,6 +8,8 @@ import android.location.LocationManager;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.resource.bitmap.ImageReader;
 
 import app.base.Guards;
 import app.common.DefaultRegistry;
@@ -16,7 +18,6 @@ import app.di.Container;
 import app.di.factory.InstanceFactory;
 import app.di.registry.RootRegistry;
 import app.dispatch.Database;
-import app.image.ImageReader;
 import app.image.io.ByteBufferStream;
 import app.image.io.ByteBufferUtils;
 import app.inject.Provider;
@@ -107,7 +108,7 @@ public class LegacyDispatcher implements ImageReader, Provider {
 
     @Override
     public final ImageHeaderParser$ImageType getImageType() throws IOException {
-        return com.bumptech.glide.e_2.n((List) this.source, ByteBufferUtils.rewind((ByteBuffer) this.target));
+        return ImageHeaderParserUtils.n((List) this.source, ByteBufferUtils.rewind((ByteBuffer) this.target));
     }
 
     @Override
@@ -120,7 +121,7 @@ public class LegacyDispatcher implements ImageReader, Provider {
         ByteBuffer buffer = ByteBufferUtils.rewind((ByteBuffer) this.target);
         ArrayPool arrayPool = (ArrayPool) this.pending;
         // A null buffer gives -1 instead of an orientation.
-        return buffer == null ? -1 : com.bumptech.glide.e_2.m(parsers, new BufferReader(buffer, 9, arrayPool));
+        return buffer == null ? -1 : ImageHeaderParserUtils.m(parsers, new BufferReader(buffer, 9, arrayPool));
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ImageReader: decodes an image and reads its type and orientation.
-package app.image;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

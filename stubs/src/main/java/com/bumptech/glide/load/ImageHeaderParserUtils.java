@@ -1,17 +1,14 @@
 // Stand-in for Glide's ImageHeaderParserUtils: asks each parser in turn, from a rewound buffer.
-package com.bumptech.glide;
+package com.bumptech.glide.load;
 
 import app.image.io.ByteBufferUtils;
 import app.reader.BufferReader;
-
-import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class e_2 {
+public final class ImageHeaderParserUtils {
     public static ImageHeaderParser$ImageType n(List parsers, ByteBuffer buffer) throws IOException {
         if (buffer == null) return ImageHeaderParser$ImageType.UNKNOWN;
         for (Object parser : parsers) {
