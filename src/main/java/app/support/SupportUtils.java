@@ -24,6 +24,7 @@ import ba.z_2;
 import bc.l_2;
 import okio.RealBufferedSink;
 import okio.Sink;
+import okio.SocketAsyncTimeout;
 
 import com.vivanett.pro.R;
 
@@ -288,7 +289,7 @@ public abstract class SupportUtils {
     public static final bc.b_2 openSink(Socket $this$openSink) throws IOException {
         Logger logger = l_2.a;
 
-        rb.l_2 timeout = new rb.l_2($this$openSink);
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout($this$openSink);
         OutputStream out = $this$openSink.getOutputStream();
         checkNotNullNamed("getOutputStream()", out);
         bc.b_2 sink = new bc.b_2(out, timeout);
@@ -298,7 +299,7 @@ public abstract class SupportUtils {
     public static final bc.c_2 openSource(Socket $this$openSource) throws IOException {
         Logger logger = l_2.a;
 
-        rb.l_2 timeout = new rb.l_2($this$openSource);
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout($this$openSource);
         InputStream in = $this$openSource.getInputStream();
         checkNotNullNamed("getInputStream()", in);
         bc.c_2 source = new bc.c_2(in, timeout);

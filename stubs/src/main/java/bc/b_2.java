@@ -6,19 +6,20 @@ import java.io.OutputStream;
 
 import okio.Buffer;
 import okio.Sink;
+import okio.SocketAsyncTimeout;
 
 public final class b_2 implements Sink {
     private final OutputStream out;
     private final Sink delegate;
-    private final rb.l_2 timeout;
+    private final SocketAsyncTimeout timeout;
 
-    public b_2(OutputStream out, rb.l_2 timeout) {
+    public b_2(OutputStream out, SocketAsyncTimeout timeout) {
         this.out = out;
         this.delegate = null;
         this.timeout = timeout;
     }
 
-    public b_2(rb.l_2 timeout, Sink delegate) {
+    public b_2(SocketAsyncTimeout timeout, Sink delegate) {
         this.out = null;
         this.delegate = delegate;
         this.timeout = timeout;

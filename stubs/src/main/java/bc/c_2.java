@@ -6,19 +6,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okio.Buffer;
+import okio.SocketAsyncTimeout;
 
 public final class c_2 implements Closeable {
     private final InputStream in;
     private final c_2 delegate;
-    private final rb.l_2 timeout;
+    private final SocketAsyncTimeout timeout;
 
-    public c_2(InputStream in, rb.l_2 timeout) {
+    public c_2(InputStream in, SocketAsyncTimeout timeout) {
         this.in = in;
         this.delegate = null;
         this.timeout = timeout;
     }
 
-    public c_2(rb.l_2 timeout, c_2 delegate) {
+    public c_2(SocketAsyncTimeout timeout, c_2 delegate) {
         this.in = null;
         this.delegate = delegate;
         this.timeout = timeout;

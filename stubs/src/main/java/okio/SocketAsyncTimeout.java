@@ -1,5 +1,5 @@
 // Stand-in for Okio's SocketAsyncTimeout: closes the socket when an operation outlasts timeoutMillis (0: none).
-package rb;
+package okio;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
-public final class l_2 {
+public final class SocketAsyncTimeout {
     private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "Okio Watchdog");
         thread.setDaemon(true);
@@ -21,7 +21,7 @@ public final class l_2 {
     private ScheduledFuture<?> pending;
     private volatile boolean timedOut;
 
-    public l_2(Socket socket) {
+    public SocketAsyncTimeout(Socket socket) {
         this.socket = socket;
     }
 
