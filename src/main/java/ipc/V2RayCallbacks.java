@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import ba.q0_2;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.v2ray.ang.service.V2RayServiceManager;
 import com.v2ray.ang.service.V2RayVpnService;
 
@@ -27,16 +31,18 @@ import kotlin.jvm.internal.Intrinsics;
 import libv2ray.V2RayPoint;
 import libv2ray.V2RayVPNServiceSupportsSet;
 
+import org.koin.core.logger.Level;
+
 import q9.s_2;
 
-import s1.d0_2;
-import s1.t_2;
-import s1.u_2;
-import s1.z_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
 import service.ServiceControl;
 
-import app.settings.e0_2;
+import app.settings.ModalitySwitchMap;
 import app.settings.l_2;
 import app.settings.n_2;
 import app.settings.r_2;
@@ -48,7 +54,7 @@ import xa.y_2;
 /**
  * Holds no state; the shared instances differ only by identity.
  */
-public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, p1.e_2, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, u_2, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
+public class V2RayCallbacks implements SuccessContinuation, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i_2, nb.j_2, BitmapPool, p9.b_2, V2RayVPNServiceSupportsSet, s_2, r9.h_2, ModelLoaderFactory, t9.b_2, t9.g_2, l_2, n_2, ta.s_2, ta.u_2 {
     public static V2RayCallbacks instance;
     public static o9.a_2 parameterNames;
     public static s7.a_2 factory;
@@ -85,12 +91,12 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
     }
 
     @Override
-    public e5.n_2 i(Object inputData) {
+    public Task i(Object inputData) {
         BaseBundle input = (Bundle) inputData;
         int version = IpcConfig.version;
         // A bundle containing the key "google.messenger" is passed on as null; any other bundle,
         // including null, is passed unchanged.
-        return g1.b_2.u(input != null && input.containsKey("google.messenger") ? null : input);
+        return Tasks.u(input != null && input.containsKey("google.messenger") ? null : input);
     }
 
     @Override
@@ -128,24 +134,24 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
 
     public void logDebug(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        log(nc.a_2.DEBUG, msg);
+        log(Level.DEBUG, msg);
     }
 
-    public void log(nc.a_2 logLevel, String msg) {
-        if (nc.a_2.NONE.compareTo(logLevel) <= 0) {
+    public void log(Level logLevel, String msg) {
+        if (Level.NONE.compareTo(logLevel) <= 0) {
             Intrinsics.checkNotNullParameter(msg, "msg");
         }
     }
 
-    public boolean isLoggable(nc.a_2 logLevel) {
+    public boolean isLoggable(Level logLevel) {
         // True only for levels at or after NONE in the enum order. log itself writes nothing.
-        return nc.a_2.NONE.compareTo(logLevel) <= 0;
+        return Level.NONE.compareTo(logLevel) <= 0;
     }
 
     public void logEvent(Function0 message){
-        if (this.isLoggable(nc.a_2.DEBUG)) {
-            // Throws ClassCastException if h() returns something other than a String.
-            log(nc.a_2.DEBUG, (String) message.invoke());
+        if (this.isLoggable(Level.DEBUG)) {
+            // Throws ClassCastException if invoke() returns something other than a String.
+            log(Level.DEBUG, (String) message.invoke());
         }
     }
 
@@ -193,8 +199,8 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
     }
 
     @Override
-    public t_2 x(z_2 loaderFactory) {
-        return d0_2.a;
+    public ModelLoader x(MultiModelLoaderFactory loaderFactory) {
+        return UnitModelLoader.a;
     }
 
     @Override
@@ -272,7 +278,7 @@ public class V2RayCallbacks implements e5.h_2, m8.g_2, r_2, w9.a_2, nb.b_2, nb.i
     public static a0_2 toModality(ba.a0_2 modality) {
         // The index comes from the generated switch map, not the ordinal. Null and unmapped values
         // yield FINAL.
-        int index = modality == null ? -1 : e0_2.$SwitchMap$ba$a0_2[modality.ordinal()];
+        int index = modality == null ? -1 : ModalitySwitchMap.$SwitchMap$ba$a0_2[modality.ordinal()];
         if (index == 2) {
             return a0_2.OPEN;
         }

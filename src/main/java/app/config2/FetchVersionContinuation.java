@@ -34,7 +34,7 @@ public final class FetchVersionContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.J(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GeneratedMessageLite defaultInstance = VersionRequest.DEFAULT_INSTANCE;
         g0_2 builder = (VersionRequestBuilder) defaultInstance.newBuilderForType();
         String key = this.key;

@@ -21,7 +21,9 @@ import ba.e1_2;
 import ba.z_2;
 
 import bc.l_2;
-import bc.s_2;
+import okio.RealBufferedSink;
+import okio.Sink;
+import okio.SocketAsyncTimeout;
 
 import com.vivanett.pro.R;
 
@@ -64,7 +66,7 @@ import q4.i_2;
 import androidx.recyclerview.widget.OrientationHelper;
 import r0.l0_2;
 
-import app.settings.f0_2;
+import app.settings.VisibilityAndKindSwitchMaps;
 
 import u8.j_2;
 
@@ -293,7 +295,7 @@ public abstract class SupportUtils {
     public static final bc.b_2 openSink(Socket $this$openSink) throws IOException {
         Logger logger = l_2.a;
 
-        rb.l_2 timeout = new rb.l_2($this$openSink);
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout($this$openSink);
         OutputStream out = $this$openSink.getOutputStream();
         checkNotNullNamed("getOutputStream()", out);
         bc.b_2 sink = new bc.b_2(out, timeout);
@@ -303,16 +305,16 @@ public abstract class SupportUtils {
     public static final bc.c_2 openSource(Socket $this$openSource) throws IOException {
         Logger logger = l_2.a;
 
-        rb.l_2 timeout = new rb.l_2($this$openSource);
+        SocketAsyncTimeout timeout = new SocketAsyncTimeout($this$openSource);
         InputStream in = $this$openSource.getInputStream();
         checkNotNullNamed("getInputStream()", in);
         bc.c_2 source = new bc.c_2(in, timeout);
         return new bc.c_2(timeout, source);
     }
 
-    public static final bc.n_2 buffer(s_2 sink) {
+    public static final RealBufferedSink buffer(Sink sink) {
         checkParameterNotNull("<this>", sink);
-        return new bc.n_2(sink);
+        return new RealBufferedSink(sink);
     }
 
     public static final i9.q_2 toVisibility(e1_2 $this$toVisibility) {
@@ -320,7 +322,7 @@ public abstract class SupportUtils {
         if ($this$toVisibility == null) {
             i = -1;
         } else {
-            switch (f0_2.$SwitchMap$i9$c_2[$this$toVisibility.ordinal()]) {
+            switch (VisibilityAndKindSwitchMaps.$SwitchMap$ba$e1_2[$this$toVisibility.ordinal()]) {
                 case 1:
                     i = 1;
                     break;
@@ -374,7 +376,7 @@ public abstract class SupportUtils {
         if ($this$toDescriptorKind == null) {
             i = -1;
         } else {
-            switch (f0_2.$SwitchMap$ba$z_2[$this$toDescriptorKind.ordinal()]) {
+            switch (VisibilityAndKindSwitchMaps.$SwitchMap$ba$z_2[$this$toDescriptorKind.ordinal()]) {
                 case 1:
                     i = 1;
                     break;

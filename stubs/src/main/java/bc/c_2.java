@@ -5,25 +5,28 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.SocketAsyncTimeout;
+
 public final class c_2 implements Closeable {
     private final InputStream in;
     private final c_2 delegate;
-    private final rb.l_2 timeout;
+    private final SocketAsyncTimeout timeout;
 
-    public c_2(InputStream in, rb.l_2 timeout) {
+    public c_2(InputStream in, SocketAsyncTimeout timeout) {
         this.in = in;
         this.delegate = null;
         this.timeout = timeout;
     }
 
-    public c_2(rb.l_2 timeout, c_2 delegate) {
+    public c_2(SocketAsyncTimeout timeout, c_2 delegate) {
         this.in = null;
         this.delegate = delegate;
         this.timeout = timeout;
     }
 
     /** Reads up to byteCount bytes into sink; -1 at the end of the stream. */
-    public long read(e_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (delegate != null) {
             timeout.enter();
             try {
