@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import model.AppConfig;
 import model.AppConfigList;
 import model.AppConfigListCompanion;
@@ -39,8 +39,8 @@ public final class LoadAppConfigJob extends SuspendLambda implements Function2<O
 
         try {
             // Parse JSON into JsonArray
-            JsonMapper gson = new JsonMapper();
-            JsonArray jsonArray = (JsonArray) gson.fromJson(JsonArray.class, json);
+            Gson gson = new Gson();
+            JsonArray jsonArray = gson.fromJson(json, JsonArray.class);
 
             AppConfigListCompanion companion = AppConfigList.Companion;
             SupportUtils.checkNotNullNamed("array", jsonArray);

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import domain.ConfigHandler;
 import handlers.ConfigStepHandler;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import model.ConfigFactory;
 import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.Channel;
@@ -81,7 +81,7 @@ public final class FetchAllContinuation extends SuspendLambda implements Functio
         String json = SupportUtils.decryptSecret(data);
         Type type = new ConfigListType().getType();
 
-        Iterable obj = (List) new JsonMapper().fromJson(json, type);
+        Iterable obj = (List) new Gson().fromJson(json, type);
         SupportUtils.checkNotNullNamed("data", obj);
         ArrayList obj_ = new ArrayList(CollectionsKt.collectionSizeOrDefault(obj, 10));
         for (Object t : obj) {

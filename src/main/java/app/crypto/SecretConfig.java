@@ -15,8 +15,8 @@ import app.support.SupportUtils;
 
 import com.google.gson.JsonIOException;
 import kotlin.text.Charsets;
-import json.JsonMapper;
-import json.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import profile.Profile;
 import profile.ProfileFactory;
 import com.google.gson.internal.ObjectConstructor;
@@ -99,20 +99,20 @@ public final class SecretConfig implements ObjectConstructor {
         String configJson = new String(decodedPlain, charset);
 
         // Override ids and attach a fixed category
-        JsonObject config = (JsonObject) new JsonMapper().fromJson(JsonObject.class, configJson);
+        JsonObject config = new Gson().fromJson(configJson, JsonObject.class);
         Integer thousand = 1000;
-        config.addNumberProperty("", thousand);
-        config.addNumberProperty("category_id", thousand);
-        config.addStringProperty("user_id", "");
-        config.addNumberProperty("sorter", 1);
+        config.addProperty("", thousand);
+        config.addProperty("category_id", thousand);
+        config.addProperty("user_id", "");
+        config.addProperty("sorter", 1);
 
         JsonObject category = new JsonObject();
-        category.addNumberProperty("", thousand);
-        category.addStringProperty("name", "samplenet");
-        category.addStringProperty("user_id", "");
-        category.addStringProperty("status", "ACTIVE");
-        category.addStringProperty("color", "");
-        category.addNumberProperty("sorter", thousand);
+        category.addProperty("", thousand);
+        category.addProperty("name", "samplenet");
+        category.addProperty("user_id", "");
+        category.addProperty("status", "ACTIVE");
+        category.addProperty("color", "");
+        category.addProperty("sorter", thousand);
         config.add("category", category);
 
         String configString = config.toString();
