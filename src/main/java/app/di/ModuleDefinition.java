@@ -12,8 +12,8 @@ import com.quatanix.data.db.config.ConfigDatabase;
 import com.quatanix.data.db.user.UserDatabase;
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 
-import dispatch.DispatcherPool;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import ordering.OrderedItem;
 
@@ -28,7 +28,7 @@ import app.config.AppConfigRepository;
 import app.config.GrpcClientHolder;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import scope.DependencyScope;
 
@@ -105,11 +105,11 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
             case 6:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return caching.CacheFactory.create((Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null));
+                return caching.CacheFactory.create((Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null));
             default:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return caching.CacheFactory.create((Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null));
+                return caching.CacheFactory.create((Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null));
         }
     }
 
@@ -140,43 +140,43 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
 
     /**
      * invoke routes 2, 8, 14 and 22 here; no object is created, every branch returns the value of
-     * DispatcherPool.background.
+     * Dispatchers.getIO().
      */
-    public final TaskDispatcher createSerializer(DependencyScope definitionScope, InjectionParameters parameters) {
+    public final CoroutineDispatcher createSerializer(DependencyScope definitionScope, InjectionParameters parameters) {
         switch (this.index) {
             case 2:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return DispatcherPool.background;
+                return Dispatchers.getIO();
             case 8:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return DispatcherPool.background;
+                return Dispatchers.getIO();
             case 14:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return DispatcherPool.background;
+                return Dispatchers.getIO();
             default:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return DispatcherPool.background;
+                return Dispatchers.getIO();
         }
     }
 
     /**
      * invoke routes 9 and 23 here; the three constructor arguments are resolved from the scope in
-     * the order SettingsPreferences, Context, TaskDispatcher.
+     * the order SettingsPreferences, Context, CoroutineDispatcher.
      */
     public final SettingsStore createSessionStore(DependencyScope definitionScope, InjectionParameters parameters) {
         switch (this.index) {
             case 9:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return new SettingsStore((settings.SettingsPreferences) definitionScope.resolve(null, ClassRefs.of(settings.SettingsPreferences.class), null), (Context) definitionScope.resolve(null, ClassRefs.of(Context.class), null), (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null));
+                return new SettingsStore((settings.SettingsPreferences) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(settings.SettingsPreferences.class), null), (Context) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Context.class), null), (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null));
             default:
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                return new SettingsStore((settings.SettingsPreferences) definitionScope.resolve(null, ClassRefs.of(settings.SettingsPreferences.class), null), (Context) definitionScope.resolve(null, ClassRefs.of(Context.class), null), (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null));
+                return new SettingsStore((settings.SettingsPreferences) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(settings.SettingsPreferences.class), null), (Context) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Context.class), null), (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null));
         }
     }
 
@@ -189,7 +189,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
             case 13: {
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
+                Application application = (Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 // The resolved Application is null-checked before the builder receives it, so a
                 // null result stops here rather than reaching the builder.
                 checkParameterNotNull("application", application);
@@ -200,7 +200,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
             default: {
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
+                Application application = (Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 checkParameterNotNull("application", application);
                 return new user.UserLocalSource((UserDatabase) androidx.room.Room.databaseBuilder(application, UserDatabase.class, "dt_user.db").build());
             }
@@ -221,7 +221,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 // pass "$this$viewModel" as the name, the rest "$this$single".
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
+                Application application = (Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 checkParameterNotNull("application", application);
                 persistence.DatabaseBuilder executors = androidx.room.Room.databaseBuilder(application, AppConfigDatabase.class, "dt_app_config.db");
                 // Migrations are added to the builder before build(), so the instance that build()
@@ -243,9 +243,9 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // The constructor arguments are resolved from the scope one at a time, in this
                 // order, before AppConfigRepository is constructed.
-                repository.AppConfigDataSource dataSource = (repository.AppConfigDataSource) definitionScope.resolve(null, ClassRefs.of(repository.AppConfigDataSource.class), null);
-                Context context = (Context) definitionScope.resolve(null, ClassRefs.of(Context.class), null);
-                TaskDispatcher dispatcher = (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null);
+                repository.AppConfigDataSource dataSource = (repository.AppConfigDataSource) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(repository.AppConfigDataSource.class), null);
+                Context context = (Context) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null);
                 return new AppConfigRepository(dataSource, context, dispatcher);
             }
             case 4: {
@@ -255,17 +255,17 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // Both arguments are resolved before the holder is constructed; the RemoteApi
                 // lookup runs first.
-                return new GrpcClientHolder((remote.RemoteApi) definitionScope.resolve(null, ClassRefs.of(remote.RemoteApi.class), null), (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null));
+                return new GrpcClientHolder((remote.RemoteApi) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remote.RemoteApi.class), null), (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null));
             }
             case 5: {
                 DependencyScope definitionScope = (DependencyScope) obj;
                 InjectionParameters parameters = (InjectionParameters) obj2;
                 checkParameterNotNull("$this$viewModel", definitionScope);
                 checkParameterNotNull("it", parameters);
-                domain.ChannelConfigProvider configProvider = (domain.ChannelConfigProvider) definitionScope.resolve(null, ClassRefs.of(domain.ChannelConfigProvider.class), null);
+                domain.ChannelConfigProvider configProvider = (domain.ChannelConfigProvider) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(domain.ChannelConfigProvider.class), null);
                 // Resolves the GrpcClientHolder by type; case 4 is the entry here that constructs
                 // that type.
-                GrpcClientHolder grpcClientHolder = (GrpcClientHolder) definitionScope.resolve(null, ClassRefs.of(GrpcClientHolder.class), null);
+                GrpcClientHolder grpcClientHolder = (GrpcClientHolder) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(GrpcClientHolder.class), null);
                 return new MessageViewModel(configProvider, grpcClientHolder);
             }
             case 6:
@@ -283,7 +283,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // Same two dependencies as case 4, resolved in the same order, but passed to a
                 // SettingsRepository.
-                return new SettingsRepository((remote.RemoteApi) definitionScope.resolve(null, ClassRefs.of(remote.RemoteApi.class), null), (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null));
+                return new SettingsRepository((remote.RemoteApi) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remote.RemoteApi.class), null), (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null));
             }
             case 11: {
                 DependencyScope definitionScope = (DependencyScope) obj;
@@ -292,8 +292,8 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // The repository and store are resolved by type; cases 10 and 9 construct those
                 // types.
-                SettingsRepository settingsRepository = (SettingsRepository) definitionScope.resolve(null, ClassRefs.of(SettingsRepository.class), null);
-                SettingsStore settingsStore = (SettingsStore) definitionScope.resolve(null, ClassRefs.of(SettingsStore.class), null);
+                SettingsRepository settingsRepository = (SettingsRepository) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null);
+                SettingsStore settingsStore = (SettingsStore) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(SettingsStore.class), null);
                 return new SettingsViewModel(settingsRepository, settingsStore);
             }
             case 12: {
@@ -301,7 +301,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 InjectionParameters parameters = (InjectionParameters) obj2;
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
+                Application application = (Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null);
                 checkParameterNotNull("application", application);
                 // Same pattern as case 0 with "dt_config.db": migrations are added before build(),
                 // and the result is wrapped in ConfigLocalSource.
@@ -330,8 +330,8 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 InjectionParameters parameters = (InjectionParameters) obj2;
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                remoteconfig.ConfigDataSource dataSource = (remoteconfig.ConfigDataSource) definitionScope.resolve(null, ClassRefs.of(remoteconfig.ConfigDataSource.class), null);
-                TaskDispatcher dispatcher = (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null);
+                remoteconfig.ConfigDataSource dataSource = (remoteconfig.ConfigDataSource) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remoteconfig.ConfigDataSource.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null);
                 return new ConfigRepository(dataSource, dispatcher);
             }
             case 18: {
@@ -339,9 +339,9 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 InjectionParameters parameters = (InjectionParameters) obj2;
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
-                // Resolves RemoteApi, ConfigCache and TaskDispatcher in argument order; case 16
+                // Resolves RemoteApi, ConfigCache and CoroutineDispatcher in argument order; case 16
                 // constructs the ConfigCache type.
-                return new ConfigClient((remote.RemoteApi) definitionScope.resolve(null, ClassRefs.of(remote.RemoteApi.class), null), (remoteconfig.ConfigCache) definitionScope.resolve(null, ClassRefs.of(remoteconfig.ConfigCache.class), null), (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null));
+                return new ConfigClient((remote.RemoteApi) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remote.RemoteApi.class), null), (remoteconfig.ConfigCache) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remoteconfig.ConfigCache.class), null), (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null));
             }
             case 19: {
                 DependencyScope definitionScope = (DependencyScope) obj;
@@ -350,8 +350,8 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // The token source and dispatcher are both resolved before the store is
                 // constructed.
-                push.PushTokenSource tokenSource = (push.PushTokenSource) definitionScope.resolve(null, ClassRefs.of(push.PushTokenSource.class), null);
-                TaskDispatcher dispatcher = (TaskDispatcher) definitionScope.resolve(null, ClassRefs.of(TaskDispatcher.class), null);
+                push.PushTokenSource tokenSource = (push.PushTokenSource) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(push.PushTokenSource.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null);
                 return new PushTokenStore(tokenSource, dispatcher);
             }
             case 20: {
@@ -359,10 +359,10 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 InjectionParameters parameters = (InjectionParameters) obj2;
                 checkParameterNotNull("$this$viewModel", definitionScope);
                 checkParameterNotNull("it", parameters);
-                usecase.AccountUseCase accountUseCase = (usecase.AccountUseCase) definitionScope.resolve(null, ClassRefs.of(usecase.AccountUseCase.class), null);
-                usecase.TokenUseCase tokenUseCase = (usecase.TokenUseCase) definitionScope.resolve(null, ClassRefs.of(usecase.TokenUseCase.class), null);
+                usecase.AccountUseCase accountUseCase = (usecase.AccountUseCase) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(usecase.AccountUseCase.class), null);
+                usecase.TokenUseCase tokenUseCase = (usecase.TokenUseCase) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(usecase.TokenUseCase.class), null);
                 // The third argument is the PushTokenStore type that case 19 constructs.
-                PushTokenStore pushTokenStore = (PushTokenStore) definitionScope.resolve(null, ClassRefs.of(PushTokenStore.class), null);
+                PushTokenStore pushTokenStore = (PushTokenStore) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(PushTokenStore.class), null);
                 return new RequestViewModel(accountUseCase, tokenUseCase, pushTokenStore);
             }
             case 21:
@@ -378,8 +378,8 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("it", parameters);
                 // ActionViewModel receives the Application itself alongside the SettingsStore type
                 // that case 9 constructs.
-                Application application = (Application) definitionScope.resolve(null, ClassRefs.of(Application.class), null);
-                SettingsStore settingsStore = (SettingsStore) definitionScope.resolve(null, ClassRefs.of(SettingsStore.class), null);
+                Application application = (Application) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+                SettingsStore settingsStore = (SettingsStore) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(SettingsStore.class), null);
                 return new ActionViewModel(application, settingsStore);
             }
             case 25:
@@ -390,7 +390,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("$this$single", definitionScope);
                 checkParameterNotNull("it", parameters);
                 // ProfileClient depends only on the RemoteApi resolved from the scope.
-                return new profile.ProfileClient((remote.RemoteApi) definitionScope.resolve(null, ClassRefs.of(remote.RemoteApi.class), null));
+                return new profile.ProfileClient((remote.RemoteApi) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(remote.RemoteApi.class), null));
             }
             case 27:
                 return createUserDao((DependencyScope) obj, (InjectionParameters) obj2);
@@ -400,7 +400,7 @@ public final class ModuleDefinition extends Lambda implements kotlin.jvm.functio
                 checkParameterNotNull("$this$viewModel", definitionScope);
                 checkParameterNotNull("it", parameters);
                 // Only the PushTokenStore is needed; it is resolved by type as in case 20.
-                PushTokenStore pushTokenStore = (PushTokenStore) definitionScope.resolve(null, ClassRefs.of(PushTokenStore.class), null);
+                PushTokenStore pushTokenStore = (PushTokenStore) definitionScope.resolve(null, Reflection.getOrCreateKotlinClass(PushTokenStore.class), null);
                 return new SyncViewModel(pushTokenStore);
             }
             default: {

@@ -16,7 +16,7 @@ import app.log.level.LogLevel;
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import com.quatanix.presenter.services.DataLimiter;
 import com.quatanix.presenter.services.StatsManager;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.HashSet;
 import kotlin.jvm.functions.Function2;
 import localconfig.ConfigLocalSource;
@@ -54,7 +54,7 @@ public final class App extends Application {
             single(channel, GetGRPCChannelImpl.class, RemoteApi.class);
         }
         for (ModuleDefinition dispatcher : new ModuleDefinition[]{ModuleDefinition.channelConfig, ModuleDefinition.channelOptions, ModuleDefinition.typeResolver, ModuleDefinition.syncClient}) {
-            single(dispatcher, TaskDispatcher.class);
+            single(dispatcher, CoroutineDispatcher.class);
         }
         single(ModuleDefinition.sessionStore, AppConfigRepository.class);
         single(ModuleDefinition.sessionManager, GrpcClientHolder.class);
