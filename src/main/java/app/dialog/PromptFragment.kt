@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import common.Coroutines
+import common.PromptText
 import databinding.DialogBinding
 import viewmodel.DialogViewModel
 import viewmodel.RequestViewModel
@@ -19,7 +19,7 @@ class PromptFragment : Fragment() {
         // Requests queries for the pending text and passes the request model on to the shared model
         private fun refresh(fragment: PromptFragment) {
             // A null pending text becomes an empty string, so the query request still goes out.
-            val pendingText = Coroutines.pendingText ?: ""
+            val pendingText = PromptText.pendingText ?: ""
             fragment.run {
                 viewModel.requestExpectedQueries(pendingText)
                 sharedViewModel.start(viewModel)

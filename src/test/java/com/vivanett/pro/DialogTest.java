@@ -33,7 +33,7 @@ import app.dialog.StatusFragment;
 import app.dispatch.DispatchLambda;
 import app.user.entity.UserEntity;
 import com.quatanix.presenter.MainActivity;
-import common.Coroutines;
+import common.PromptText;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
@@ -197,11 +197,11 @@ public class DialogTest {
         ((ConfigLocalSource) Container.current().get(TokenUseCase.class)).database.openHelper.getWritableDatabase()
                 .execSQL("INSERT INTO `config` (`cid`,`content`) VALUES (1, 'alpha'), (2, 'beta')");
         MainActivity screen = screen();
-        Coroutines.pendingText = "lph";
+        PromptText.pendingText = "lph";
         call(screen, "DtExecuteDialogConfig");
         RequestViewModel request = new ViewModelProvider(screen).get(SharedViewModel.class).request.getValue();
         assertEquals(Collections.singletonList("alpha"), request.expectedQueries.getValue());
-        Coroutines.pendingText = null;
+        PromptText.pendingText = null;
         call(screen, "DtExecuteDialogConfig");
         assertEquals(Arrays.asList("alpha", "beta"), request.expectedQueries.getValue());
     }
