@@ -30,8 +30,8 @@ class SettingsTask(val target: Any, val flag: Boolean, val argument: Any, val ki
 				} else {
 					null
 				}
-				// A missing value or a null result both yield j8.q_2.n.
-				return result ?: j8.q_2.n
+				// A missing value or a null result both yield an empty list.
+				return result ?: emptyList<Any?>()
 			}
 
 			else -> {

@@ -725,7 +725,7 @@ public abstract class SupportUtils {
                 view.setTag(R.id.pooling_container_listener_holder_tag, tag);
             }
             ArrayList arrayList = tag.a;
-            int lastIndex = l5.b_2.y(arrayList);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
             if (-1 < lastIndex) {
                 Intrinsics.checkNotNull(arrayList.get(lastIndex));
                 throw null;
