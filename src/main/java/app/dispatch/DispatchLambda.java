@@ -42,7 +42,6 @@ import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
-import kotlin.collections.SetsKt;
 
 import com.quatanix.data.repository.GetGRPCChannelImpl;
 import com.quatanix.presenter.services.QSTileService;
@@ -70,6 +69,8 @@ import elements.ValueDescriptor;
 import kotlin.jvm.functions.Function0;
 
 import appconfigproto.AppConfigServiceBlockingStub;
+
+import kotlin.collections.SetsKt;
 
 import holders.ScopeHolder;
 

@@ -23,12 +23,6 @@ import app.support.SupportUtils;
 
 import kotlin.Pair;
 import kotlin.Result.Failure;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
-import kotlin.io.TextStreamsKt;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 
 import bridge.AndroidBridge;
 
@@ -36,11 +30,11 @@ import chrome.ChromeClient;
 
 import client.PageClient;
 
+import kotlin.io.CloseableKt;
+
 import androidx.core.content.ContextCompat;
 
 import io.grpc.Compressor;
-
-
 
 import androidx.core.provider.FontRequest;
 
@@ -106,9 +100,15 @@ import jsmain.VpnStateInterface;
 
 import jstext.TranslateTextInterface;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.MapsKt;
+
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import pool.BufferPool;
+
+import kotlin.io.TextStreamsKt;
 
 import stream.MessageReader;
 import stream.MessageSink;
@@ -116,6 +116,9 @@ import stream.MessageStream;
 import stream.StreamItem;
 import stream.StreamState;
 import stream.StreamUtils;
+
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import toast.Toasts;
 
